@@ -1,0 +1,18 @@
+// Stands in for the Graphic Java Toolkit class gjt.Orientation: the alignment constants the
+// project passes to RowLayout and ColumnLayout.
+package gjt;
+
+public final class Orientation {
+    public static final Orientation CENTER = new Orientation("CENTER");
+    public static final Orientation TOP    = new Orientation("TOP");
+
+    private final String name;
+
+    private Orientation(String name) {
+        this.name = name;
+    }
+
+    public String toString() {
+        return name;
+    }
+}
