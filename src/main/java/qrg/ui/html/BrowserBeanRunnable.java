@@ -1,5 +1,7 @@
 package qrg.ui.html;
 
+import qrg.simgen.gui.BrowserBean;
+
 /**
  * Holds a browser reference; running it only prints a message to standard output.
  */

@@ -15,6 +15,7 @@ import java.io.PipedWriter;
 import java.io.PrintWriter;
 import java.io.StringReader;
 
+import qrg.simgen.gui.BrowserBean;
 import sunw.hotjava.bean.HotJavaDocumentStack;
 
 /**

@@ -29,6 +29,8 @@ import qrg.simgen.runtime.strexes.SimHyperObject;
 import qrg.simgen.runtime.strexes.SimgenNumberStrex;
 import qrg.simgen.runtime.strexes.SimgenQuestion;
 import qrg.simgen.runtime.strexes.SimgenStrex;
+import qrg.ui.plotter.DataPointSelectionEvent;
+import qrg.ui.plotter.DataPointSelectionListener;
 import qrg.util.cons.TaggedActionAdapter;
 
 /**
@@ -195,7 +197,7 @@ public class GraphPanel extends Panel
 	
 	chartPanel.getPlot().addDataPointSelectionListener(new DataPointSelectionListener()
 	    {
-		public void dataPointSelected(DataPointSelectionEvent e){			    
+		public void pointSelected(DataPointSelectionEvent e){			    
 		    double[] point;
 		    
 		    point = e.getPoint();
