@@ -205,6 +205,8 @@ public class GraphPanel extends Panel
 		    if(point != null){
 			selectDataPoint(point);
 		    }
+		    // A right-click opens the question menu.
+		    doPopupMenu(e.getMouseEvent());
 		}
 	    });
 	
