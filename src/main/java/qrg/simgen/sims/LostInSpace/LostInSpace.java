@@ -829,7 +829,7 @@ null)));
 
 // A-number range is ±1.0E12 and the last number before the causal symbol is the default value. The
 // slot index (0 here) is the dynamicNumbers index used by the updaters.
-dynamicNumberStrexes[0]=strexTable[11]=new SimgenNumberStrex(
+strexTable[11]=dynamicNumberStrexes[0]=new SimgenNumberStrex(
 this,
 11,
 "(A (ANGULAR-VELOCITY EARTH))",
@@ -849,7 +849,7 @@ Symbol.INDIRECT);
 
 // D-numbers get a wider ±1.0E19 range. For INDIRECT quantities the D slot holds newValue -
 // oldValue; for DIRECT ones it holds the rate used in the Euler step.
-dynamicNumberStrexes[1]=strexTable[12]=new SimgenNumberStrex(
+strexTable[12]=dynamicNumberStrexes[1]=new SimgenNumberStrex(
 this,
 12,
 "(D (ANGULAR-VELOCITY EARTH))",
@@ -889,7 +889,7 @@ new ListElement(
 175,
 null)));
 
-dynamicNumberStrexes[2]=strexTable[14]=new SimgenNumberStrex(
+strexTable[14]=dynamicNumberStrexes[2]=new SimgenNumberStrex(
 this,
 14,
 "(A (ANGULAR-VELOCITY MARS))",
@@ -907,7 +907,7 @@ Symbol.DYNAMIC_NUMBERS,
 0.0,
 Symbol.INDIRECT);
 
-dynamicNumberStrexes[3]=strexTable[15]=new SimgenNumberStrex(
+strexTable[15]=dynamicNumberStrexes[3]=new SimgenNumberStrex(
 this,
 15,
 "(D (ANGULAR-VELOCITY MARS))",
@@ -944,7 +944,7 @@ null),
 Symbol.UNINFLUENCED,
 null);
 
-staticNumberStrexes[0]=strexTable[17]=new SimgenNumberStrex(
+strexTable[17]=staticNumberStrexes[0]=new SimgenNumberStrex(
 this,
 17,
 "(A (DELTA-THRUST IPS-THRUSTER))",
@@ -1011,7 +1011,7 @@ new ListElement(
 155,
 null)))));
 
-dynamicNumberStrexes[4]=strexTable[20]=new SimgenNumberStrex(
+strexTable[20]=dynamicNumberStrexes[4]=new SimgenNumberStrex(
 this,
 20,
 "(A (DISTANCE-FROM-PLANET EARTH DS-1))",
@@ -1031,7 +1031,7 @@ Symbol.DYNAMIC_NUMBERS,
 0.0,
 Symbol.INDIRECT);
 
-dynamicNumberStrexes[5]=strexTable[21]=new SimgenNumberStrex(
+strexTable[21]=dynamicNumberStrexes[5]=new SimgenNumberStrex(
 this,
 21,
 "(D (DISTANCE-FROM-PLANET EARTH DS-1))",
@@ -1081,7 +1081,7 @@ new ListElement(
 151,
 null)))));
 
-dynamicNumberStrexes[6]=strexTable[23]=new SimgenNumberStrex(
+strexTable[23]=dynamicNumberStrexes[6]=new SimgenNumberStrex(
 this,
 23,
 "(A (DISTANCE-FROM-PLANET MARS DS-1))",
@@ -1101,7 +1101,7 @@ Symbol.DYNAMIC_NUMBERS,
 0.0,
 Symbol.INDIRECT);
 
-dynamicNumberStrexes[7]=strexTable[24]=new SimgenNumberStrex(
+strexTable[24]=dynamicNumberStrexes[7]=new SimgenNumberStrex(
 this,
 24,
 "(D (DISTANCE-FROM-PLANET MARS DS-1))",
@@ -1147,7 +1147,7 @@ null))));
 
 // The default 1.496E11 is only a starting value. The indirect pass overwrites slot 8 from XPOS and
 // YPOS on the first step, where the defaults give 1.75E11.
-dynamicNumberStrexes[8]=strexTable[26]=new SimgenNumberStrex(
+strexTable[26]=dynamicNumberStrexes[8]=new SimgenNumberStrex(
 this,
 26,
 "(A (DISTANCE-FROM-SUN DS-1))",
@@ -1165,7 +1165,7 @@ Symbol.DYNAMIC_NUMBERS,
 1.496E11,
 Symbol.INDIRECT);
 
-dynamicNumberStrexes[9]=strexTable[27]=new SimgenNumberStrex(
+strexTable[27]=dynamicNumberStrexes[9]=new SimgenNumberStrex(
 this,
 27,
 "(D (DISTANCE-FROM-SUN DS-1))",
@@ -1205,7 +1205,7 @@ null));
 
 // Earth's orbit radius. It is read as newSn[1] in both the angular velocity and the Earth-distance
 // formulas.
-staticNumberStrexes[1]=strexTable[29]=new SimgenNumberStrex(
+strexTable[29]=staticNumberStrexes[1]=new SimgenNumberStrex(
 this,
 29,
 "(A (DISTANCE-FROM-SUN EARTH))",
@@ -1260,7 +1260,7 @@ new ListElement(
 148,
 null));
 
-staticNumberStrexes[2]=strexTable[32]=new SimgenNumberStrex(
+strexTable[32]=staticNumberStrexes[2]=new SimgenNumberStrex(
 this,
 32,
 "(A (DISTANCE-FROM-SUN MARS))",
@@ -1317,7 +1317,7 @@ new ListElement(
 171,
 null)));
 
-dynamicNumberStrexes[10]=strexTable[35]=new SimgenNumberStrex(
+strexTable[35]=dynamicNumberStrexes[10]=new SimgenNumberStrex(
 this,
 35,
 "(A (GRAVITATIONAL-ACCEL SOL))",
@@ -1335,7 +1335,7 @@ Symbol.DYNAMIC_NUMBERS,
 0.0,
 Symbol.INDIRECT);
 
-dynamicNumberStrexes[11]=strexTable[36]=new SimgenNumberStrex(
+strexTable[36]=dynamicNumberStrexes[11]=new SimgenNumberStrex(
 this,
 36,
 "(D (GRAVITATIONAL-ACCEL SOL))",
@@ -1379,7 +1379,7 @@ new ListElement(
 169,
 null)))));
 
-dynamicNumberStrexes[12]=strexTable[38]=new SimgenNumberStrex(
+strexTable[38]=dynamicNumberStrexes[12]=new SimgenNumberStrex(
 this,
 38,
 "(A (LONGITUDE DS-1))",
@@ -1397,7 +1397,7 @@ Symbol.DYNAMIC_NUMBERS,
 0.0,
 Symbol.INDIRECT);
 
-dynamicNumberStrexes[13]=strexTable[39]=new SimgenNumberStrex(
+strexTable[39]=dynamicNumberStrexes[13]=new SimgenNumberStrex(
 this,
 39,
 "(D (LONGITUDE DS-1))",
@@ -1437,7 +1437,7 @@ new ListElement(
 176,
 null)));
 
-dynamicNumberStrexes[14]=strexTable[41]=new SimgenNumberStrex(
+strexTable[41]=dynamicNumberStrexes[14]=new SimgenNumberStrex(
 this,
 41,
 "(A (LONGITUDE EARTH))",
@@ -1455,7 +1455,7 @@ Symbol.DYNAMIC_NUMBERS,
 0.0,
 Symbol.DIRECT);
 
-dynamicNumberStrexes[15]=strexTable[42]=new SimgenNumberStrex(
+strexTable[42]=dynamicNumberStrexes[15]=new SimgenNumberStrex(
 this,
 42,
 "(D (LONGITUDE EARTH))",
@@ -1496,7 +1496,7 @@ new ListElement(
 null)));
 
 // Mars starts 1.75 rad ahead of Earth (Earth's default longitude is 0).
-dynamicNumberStrexes[16]=strexTable[44]=new SimgenNumberStrex(
+strexTable[44]=dynamicNumberStrexes[16]=new SimgenNumberStrex(
 this,
 44,
 "(A (LONGITUDE MARS))",
@@ -1514,7 +1514,7 @@ Symbol.DYNAMIC_NUMBERS,
 1.75,
 Symbol.DIRECT);
 
-dynamicNumberStrexes[17]=strexTable[45]=new SimgenNumberStrex(
+strexTable[45]=dynamicNumberStrexes[17]=new SimgenNumberStrex(
 this,
 45,
 "(D (LONGITUDE MARS))",
@@ -1553,7 +1553,7 @@ new ListElement(
 null));
 
 // Read as newSn[3]. Dividing it by the orbit radius in newSn[1] gives Earth's angular velocity.
-staticNumberStrexes[3]=strexTable[47]=new SimgenNumberStrex(
+strexTable[47]=staticNumberStrexes[3]=new SimgenNumberStrex(
 this,
 47,
 "(A (ORBITAL-SPEED EARTH))",
@@ -1608,7 +1608,7 @@ new ListElement(
 156,
 null));
 
-staticNumberStrexes[4]=strexTable[50]=new SimgenNumberStrex(
+strexTable[50]=staticNumberStrexes[4]=new SimgenNumberStrex(
 this,
 50,
 "(A (ORBITAL-SPEED MARS))",
@@ -1663,7 +1663,7 @@ new ListElement(
 174,
 null));
 
-dynamicNumberStrexes[18]=strexTable[53]=new SimgenNumberStrex(
+strexTable[53]=dynamicNumberStrexes[18]=new SimgenNumberStrex(
 this,
 53,
 "(A (POWER-DECAY-AMOUNT BIG-SOLAR-ARRAY))",
@@ -1681,7 +1681,7 @@ Symbol.DYNAMIC_NUMBERS,
 0.0,
 Symbol.DIRECT);
 
-dynamicNumberStrexes[19]=strexTable[54]=new SimgenNumberStrex(
+strexTable[54]=dynamicNumberStrexes[19]=new SimgenNumberStrex(
 this,
 54,
 "(D (POWER-DECAY-AMOUNT BIG-SOLAR-ARRAY))",
@@ -1720,7 +1720,7 @@ new ListElement(
 null));
 
 // The constant decay rate is added to slot 19 each step by the direct updater.
-staticNumberStrexes[5]=strexTable[56]=new SimgenNumberStrex(
+strexTable[56]=staticNumberStrexes[5]=new SimgenNumberStrex(
 this,
 56,
 "(A (POWER-DECAY-RATE BIG-SOLAR-ARRAY))",
@@ -1777,7 +1777,7 @@ new ListElement(
 163,
 null)));
 
-dynamicNumberStrexes[20]=strexTable[59]=new SimgenNumberStrex(
+strexTable[59]=dynamicNumberStrexes[20]=new SimgenNumberStrex(
 this,
 59,
 "(A (POWER-OUTPUT BIG-SOLAR-ARRAY))",
@@ -1795,7 +1795,7 @@ Symbol.DYNAMIC_NUMBERS,
 0.0,
 Symbol.INDIRECT);
 
-dynamicNumberStrexes[21]=strexTable[60]=new SimgenNumberStrex(
+strexTable[60]=dynamicNumberStrexes[21]=new SimgenNumberStrex(
 this,
 60,
 "(D (POWER-OUTPUT BIG-SOLAR-ARRAY))",
@@ -1835,7 +1835,7 @@ new ListElement(
 163,
 null)));
 
-dynamicNumberStrexes[22]=strexTable[62]=new SimgenNumberStrex(
+strexTable[62]=dynamicNumberStrexes[22]=new SimgenNumberStrex(
 this,
 62,
 "(A (POWER-OUTPUT MY-DISTRIBUTOR))",
@@ -1853,7 +1853,7 @@ Symbol.DYNAMIC_NUMBERS,
 0.0,
 Symbol.INDIRECT);
 
-dynamicNumberStrexes[23]=strexTable[63]=new SimgenNumberStrex(
+strexTable[63]=dynamicNumberStrexes[23]=new SimgenNumberStrex(
 this,
 63,
 "(D (POWER-OUTPUT MY-DISTRIBUTOR))",
@@ -1890,7 +1890,7 @@ Symbol.UNINFLUENCED,
 null);
 
 // Threshold for the Earth capture test in booleanUpdater and for LH codes 185-188.
-staticNumberStrexes[6]=strexTable[65]=new SimgenNumberStrex(
+strexTable[65]=staticNumberStrexes[6]=new SimgenNumberStrex(
 this,
 65,
 "(A (RADIUS-OF-INFLUENCE EARTH))",
@@ -1944,7 +1944,7 @@ Symbol.UNINFLUENCED,
 null);
 
 // Threshold for the Mars capture test and for LH codes 181-184.
-staticNumberStrexes[7]=strexTable[68]=new SimgenNumberStrex(
+strexTable[68]=staticNumberStrexes[7]=new SimgenNumberStrex(
 this,
 68,
 "(A (RADIUS-OF-INFLUENCE MARS))",
@@ -2005,7 +2005,7 @@ null))));
 
 // The label is m/s^2, and line 164 computes power * 4E-5 / 275. At 2600 W this gives about
 // 3.78E-4.
-dynamicNumberStrexes[24]=strexTable[71]=new SimgenNumberStrex(
+strexTable[71]=dynamicNumberStrexes[24]=new SimgenNumberStrex(
 this,
 71,
 "(A (THRUST IPS-THRUSTER))",
@@ -2023,7 +2023,7 @@ Symbol.DYNAMIC_NUMBERS,
 0.0,
 Symbol.INDIRECT);
 
-dynamicNumberStrexes[25]=strexTable[72]=new SimgenNumberStrex(
+strexTable[72]=dynamicNumberStrexes[25]=new SimgenNumberStrex(
 this,
 72,
 "(D (THRUST IPS-THRUSTER))",
@@ -2065,7 +2065,7 @@ null)));
 
 // Read as newSn[8] through sin and cos, so it is taken as radians. The default 0 puts all thrust
 // on the x axis.
-staticNumberStrexes[8]=strexTable[74]=new SimgenNumberStrex(
+strexTable[74]=staticNumberStrexes[8]=new SimgenNumberStrex(
 this,
 74,
 "(A (THRUSTER-ANGLE IPS-THRUSTER))",
@@ -2122,7 +2122,7 @@ new ListElement(
 173,
 null)));
 
-dynamicNumberStrexes[26]=strexTable[77]=new SimgenNumberStrex(
+strexTable[77]=dynamicNumberStrexes[26]=new SimgenNumberStrex(
 this,
 77,
 "(A (XGRAVITATIONAL-ACCEL SOL))",
@@ -2140,7 +2140,7 @@ Symbol.DYNAMIC_NUMBERS,
 0.0,
 Symbol.INDIRECT);
 
-dynamicNumberStrexes[27]=strexTable[78]=new SimgenNumberStrex(
+strexTable[78]=dynamicNumberStrexes[27]=new SimgenNumberStrex(
 this,
 78,
 "(D (XGRAVITATIONAL-ACCEL SOL))",
@@ -2189,7 +2189,7 @@ new ListElement(
 null)))))));
 
 // The starting position is (1.75E11, 0), so the craft begins on the x axis with longitude 0.
-dynamicNumberStrexes[28]=strexTable[80]=new SimgenNumberStrex(
+strexTable[80]=dynamicNumberStrexes[28]=new SimgenNumberStrex(
 this,
 80,
 "(A (XPOS DS-1))",
@@ -2207,7 +2207,7 @@ Symbol.DYNAMIC_NUMBERS,
 1.75E11,
 Symbol.DIRECT);
 
-dynamicNumberStrexes[29]=strexTable[81]=new SimgenNumberStrex(
+strexTable[81]=dynamicNumberStrexes[29]=new SimgenNumberStrex(
 this,
 81,
 "(D (XPOS DS-1))",
@@ -2249,7 +2249,7 @@ new ListElement(
 178,
 null))));
 
-dynamicNumberStrexes[30]=strexTable[83]=new SimgenNumberStrex(
+strexTable[83]=dynamicNumberStrexes[30]=new SimgenNumberStrex(
 this,
 83,
 "(A (XTHRUST-ACCEL DS-1))",
@@ -2267,7 +2267,7 @@ Symbol.DYNAMIC_NUMBERS,
 0.0,
 Symbol.INDIRECT);
 
-dynamicNumberStrexes[31]=strexTable[84]=new SimgenNumberStrex(
+strexTable[84]=dynamicNumberStrexes[31]=new SimgenNumberStrex(
 this,
 84,
 "(D (XTHRUST-ACCEL DS-1))",
@@ -2309,7 +2309,7 @@ new ListElement(
 180,
 null))));
 
-dynamicNumberStrexes[32]=strexTable[86]=new SimgenNumberStrex(
+strexTable[86]=dynamicNumberStrexes[32]=new SimgenNumberStrex(
 this,
 86,
 "(A (XVELOC DS-1))",
@@ -2327,7 +2327,7 @@ Symbol.DYNAMIC_NUMBERS,
 0.0,
 Symbol.DIRECT);
 
-dynamicNumberStrexes[33]=strexTable[87]=new SimgenNumberStrex(
+strexTable[87]=dynamicNumberStrexes[33]=new SimgenNumberStrex(
 this,
 87,
 "(D (XVELOC DS-1))",
@@ -2367,7 +2367,7 @@ new ListElement(
 172,
 null)));
 
-dynamicNumberStrexes[34]=strexTable[89]=new SimgenNumberStrex(
+strexTable[89]=dynamicNumberStrexes[34]=new SimgenNumberStrex(
 this,
 89,
 "(A (YGRAVITATIONAL-ACCEL SOL))",
@@ -2385,7 +2385,7 @@ Symbol.DYNAMIC_NUMBERS,
 0.0,
 Symbol.INDIRECT);
 
-dynamicNumberStrexes[35]=strexTable[90]=new SimgenNumberStrex(
+strexTable[90]=dynamicNumberStrexes[35]=new SimgenNumberStrex(
 this,
 90,
 "(D (YGRAVITATIONAL-ACCEL SOL))",
@@ -2433,7 +2433,7 @@ new ListElement(
 179,
 null)))))));
 
-dynamicNumberStrexes[36]=strexTable[92]=new SimgenNumberStrex(
+strexTable[92]=dynamicNumberStrexes[36]=new SimgenNumberStrex(
 this,
 92,
 "(A (YPOS DS-1))",
@@ -2451,7 +2451,7 @@ Symbol.DYNAMIC_NUMBERS,
 0.0,
 Symbol.DIRECT);
 
-dynamicNumberStrexes[37]=strexTable[93]=new SimgenNumberStrex(
+strexTable[93]=dynamicNumberStrexes[37]=new SimgenNumberStrex(
 this,
 93,
 "(D (YPOS DS-1))",
@@ -2493,7 +2493,7 @@ new ListElement(
 177,
 null))));
 
-dynamicNumberStrexes[38]=strexTable[95]=new SimgenNumberStrex(
+strexTable[95]=dynamicNumberStrexes[38]=new SimgenNumberStrex(
 this,
 95,
 "(A (YTHRUST-ACCEL DS-1))",
@@ -2511,7 +2511,7 @@ Symbol.DYNAMIC_NUMBERS,
 0.0,
 Symbol.INDIRECT);
 
-dynamicNumberStrexes[39]=strexTable[96]=new SimgenNumberStrex(
+strexTable[96]=dynamicNumberStrexes[39]=new SimgenNumberStrex(
 this,
 96,
 "(D (YTHRUST-ACCEL DS-1))",
@@ -2554,7 +2554,7 @@ new ListElement(
 null))));
 
 // The starting y velocity equals Earth's orbital speed default.
-dynamicNumberStrexes[40]=strexTable[98]=new SimgenNumberStrex(
+strexTable[98]=dynamicNumberStrexes[40]=new SimgenNumberStrex(
 this,
 98,
 "(A (YVELOC DS-1))",
@@ -2572,7 +2572,7 @@ Symbol.DYNAMIC_NUMBERS,
 29785.36,
 Symbol.DIRECT);
 
-dynamicNumberStrexes[41]=strexTable[99]=new SimgenNumberStrex(
+strexTable[99]=dynamicNumberStrexes[41]=new SimgenNumberStrex(
 this,
 99,
 "(D (YVELOC DS-1))",
@@ -2691,7 +2691,7 @@ false);
 // ACTIVE MF11 is a dynamic boolean (slot 0). Its condition is Earth distance (20) < radius of
 // influence (65), combined with the MF9 and PLANET EARTH booleans. booleanUpdater writes slot 0
 // from the distance test alone.
-dynamicBooleanStrexes[0]=strexTable[103]=new SimgenBooleanStrex(
+strexTable[103]=dynamicBooleanStrexes[0]=new SimgenBooleanStrex(
 this,
 103,
 "(ACTIVE MF11)",
@@ -2728,7 +2728,7 @@ null),
 false);
 
 // Mars counterpart, dynamic boolean slot 1, written from the newDn[6] < newSn[7] test.
-dynamicBooleanStrexes[1]=strexTable[104]=new SimgenBooleanStrex(
+strexTable[104]=dynamicBooleanStrexes[1]=new SimgenBooleanStrex(
 this,
 104,
 "(ACTIVE MF12)",
@@ -2866,7 +2866,7 @@ false);
 
 // MF5 is the negation of 124 and lives in dynamic boolean slot 2, which booleanUpdater sets to
 // !newSb[0].
-dynamicBooleanStrexes[2]=strexTable[108]=new SimgenBooleanStrex(
+strexTable[108]=dynamicBooleanStrexes[2]=new SimgenBooleanStrex(
 this,
 108,
 "(ACTIVE MF5)",
@@ -2950,7 +2950,7 @@ null))),
 false);
 
 // MF8 is the negation of 125, held in dynamic boolean slot 3 and set by booleanUpdater.
-dynamicBooleanStrexes[3]=strexTable[111]=new SimgenBooleanStrex(
+strexTable[111]=dynamicBooleanStrexes[3]=new SimgenBooleanStrex(
 this,
 111,
 "(ACTIVE MF8)",
@@ -3297,7 +3297,7 @@ false);
 
 // This is one of the two user switches, static boolean 0. Its final argument is true, unlike the
 // derived booleans.
-staticBooleanStrexes[0]=strexTable[124]=new SimgenBooleanStrex(
+strexTable[124]=staticBooleanStrexes[0]=new SimgenBooleanStrex(
 this,
 124,
 "(IS-ON BIG-SOLAR-ARRAY)",
@@ -3325,7 +3325,7 @@ null),
 true);
 
 // The second user switch, static boolean 1, which gates distributor output.
-staticBooleanStrexes[1]=strexTable[125]=new SimgenBooleanStrex(
+strexTable[125]=staticBooleanStrexes[1]=new SimgenBooleanStrex(
 this,
 125,
 "(IS-ON MY-DISTRIBUTOR)",
