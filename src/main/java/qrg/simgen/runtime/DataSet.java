@@ -76,8 +76,8 @@ public abstract class DataSet
     result[1] =
       SimMath.interpolateData(
 			      x,
-			      p1[0], p1[1],
-			      p2[0], p2[1]);
+			      p1[0], p2[0],
+			      p1[1], p2[1]);
     
     return result;
     
