@@ -988,9 +988,7 @@ User-interface related time conversions.
         (context, getAllEntityStrexes());
       break;
     case 20: // what booleans
-      // Booleans are answered through episodes, while every other category is answered directly
-      // from its strexes.
-      answers = SimgenAnswer.makeAnswersFromEpisodes
+      answers = SimgenAnswer.makeAnswersFromStrexes
         (context, getAllBooleanStrexes());
       break;
     case 21: // what quantities
