@@ -15,8 +15,6 @@ public class Formatter {
 		bos = new Object[len];
 		args.copyInto(bos);
 		String formatted_string = Printf.format(format, bos);
-		if (formatted_string.length() > 50)
-			return Formatter.sprintf( format, args);
 		return formatted_string;
 	}
 }
