@@ -162,13 +162,12 @@ public class QuestionSearch {
 				file = new File(parent +(parent.endsWith("/") ? "" : "/")
 																+files[i]);
 				// skip directories whose name minus the last three characters ends with "_vti_"
-				if (file.isDirectory()&&!file.getName().substring(0,file.getName().length()-3).endsWith("_vti_")) {
+				if (file.isDirectory()&&!(file.getName().length()>=3&&file.getName().substring(0,file.getName().length()-3).endsWith("_vti_"))) {
 					printFiles(file.getAbsolutePath(), file.list(), out);
 				} else {
 					String fileName = file.getName();
 					if (fileName.endsWith(".html") || fileName.endsWith(".htm")) {
-						// Only the bare file name is written, not the path.
-						out.write(fileName,0,fileName.length());
+						out.write(file.getPath(),0,file.getPath().length());
 						out.newLine();
 					}
 				}
@@ -243,7 +242,7 @@ public class QuestionSearch {
 		qs.parseLinkFile(qs.linkFile,qs.resultFile,qs.wordOutFile);
 		// The offset is the length of the root path, so makeURL drops that prefix from each file
 		// name.
-		qs.parseResultFiles(qs.resultFile, qs.wordOutFile, qs.hashFile, f.toString().length());
+		qs.parseResultFiles(qs.resultFile, qs.wordOutFile, qs.hashFile, f.getAbsolutePath().length());
 	}
 
 	private static boolean skipUntil(Reader in, char ch) {
