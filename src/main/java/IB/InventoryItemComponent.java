@@ -105,8 +105,9 @@ class InventoryItemComponent extends Container {
 	    }
 	});
 
-	// When the amount field loses focus its text is parsed back into the item.
+	// When the amount field loses focus or Enter is pressed its text is parsed back into the item.
 	mylabel1.addFocusListener(new ExitValidator(ii));
+	mylabel1.addActionListener(new ExitValidator(ii));
     }
 
     public void deselectSelf() {

@@ -2,6 +2,7 @@ package qrg.simgen.gui;
 
 import java.io.FileDescriptor;
 import java.net.InetAddress;
+import java.util.Vector;
 
 import sunw.hotjava.bean.BeanDelegateSecurityManager;
 
@@ -22,6 +23,32 @@ public class DelegatingSecurityManager extends SecurityManager {
 	private DelegatingSecurityManager(SecurityManager foreignSM) {
 		foreignSecurityManager = foreignSM;
 		beanSecurityManager = new BeanDelegateSecurityManager();
+		// read before this manager is installed, as getParent is checked afterwards
+		for (ClassLoader l = ClassLoader.getSystemClassLoader(); l != null; l = l.getParent())
+			systemLoaders.addElement(l);
+	}
+
+	/** The system class loader and its parents. */
+	private Vector systemLoaders = new Vector();
+
+	/** The class loader of the most recent class on the stack that was not loaded
+		by the system class loader or its parents; null if there is none.
+	*/
+	protected ClassLoader currentClassLoader() {
+		Class[] stack = getClassContext();
+		for (int i = 0; i < stack.length; i++) {
+			ClassLoader cl;
+			try {
+				cl = stack[i].getClassLoader();
+			} catch (SecurityException e) {
+				// refused only for a loader not below the system class loader,
+				// such as its parent
+				continue;
+			}
+			if (cl != null && !systemLoaders.contains(cl))
+				return cl;
+		}
+		return null;
 	}
 	
 	public void checkPropertyAccess(String key) {

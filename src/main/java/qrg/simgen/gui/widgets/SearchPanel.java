@@ -81,7 +81,7 @@ public class SearchPanel extends Frame
    searchField = new TextField();
    searchField.addKeyListener(
    new KeyAdapter()
-   {public void keyTyped(KeyEvent e)
+   {public void keyPressed(KeyEvent e)
     {if(e.getKeyCode() == KeyEvent.VK_ENTER)
       {search();
       }     	
