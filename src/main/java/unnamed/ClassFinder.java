@@ -12,7 +12,7 @@ public class ClassFinder {
 	 */
 	public static InputStream findSimList() {
 		try {
-			Class simClass = Class.forName("ClassFinder");
+			Class simClass = Class.forName("unnamed.ClassFinder");
 			return simClass.getResourceAsStream("simlist.sim");
 		} catch (Exception e) {
 			System.out.println("That didn't work because of\n"+e);

@@ -20,8 +20,8 @@ public class SimgenInstaller {
 	 */
 	private static final String extractSimgen = "jar xf Simgen.jar";
 	private static final String extractHotJava = "jar xf HotJavaBean.jar";
-	private static final String makePth = "java MakePthFile ";
-	private static final String questionSearch = "java QuestionSearch ";
+	private static final String makePth = "java unnamed.MakePthFile ";
+	private static final String questionSearch = "java unnamed.QuestionSearch ";
 
 	static final Label getPthFile = new Label("Please enter the fully qualified name of the .pth File (i.e. \"c:/qrg/power.pth\")");
 	static final Label getIntroBase = new Label("Please enter the location of the intro files (i.e. \"file:///c:/qrg/power/\")");
