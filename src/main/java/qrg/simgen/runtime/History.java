@@ -252,8 +252,12 @@ public class History {
         return prop;
     }
 
-    /** Selects prop in its set and imposes its defaults on the initial state. */
+    /**
+       Selects prop in its set and imposes its defaults on the initial state;
+       the prop already selected keeps its values (copied or seeded settings).
+    */
     public void bringPropOnStage(Prop prop) {
+        if (selectedProps.get(prop.getPropSet()) == prop) return;
         selectedProps.put(prop.getPropSet(), prop);
         prop.imposeDefaults(initialState);
     }
