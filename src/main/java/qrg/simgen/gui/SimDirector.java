@@ -4,6 +4,7 @@ import gjt.EtchedBorder;
 import gjt.Util;
 
 import java.awt.BorderLayout;
+import java.awt.EventQueue;
 import java.awt.Frame;
 import java.awt.Panel;
 import java.awt.event.KeyEvent;
@@ -63,6 +64,16 @@ public class SimDirector extends Panel {
     }
 
     public void selectInspectionPanel() {
+        // The run panels call this from their run threads: the switch is made on the event
+        // thread, once the run panel is on screen.
+        if (!EventQueue.isDispatchThread()) {
+            EventQueue.invokeLater(new Runnable() {
+                    public void run() {
+                        selectInspectionPanel();
+                    }
+                });
+            return;
+        }
         if (selectPanel(loader.getInspectionPanel(), inspectionPanelName)) {
             toolbar.inspectionPhase();
         }
