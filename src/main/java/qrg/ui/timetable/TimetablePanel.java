@@ -8,6 +8,7 @@ import java.awt.FontMetrics;
 import java.awt.Graphics;
 import java.awt.GridLayout;
 import java.awt.Panel;
+import java.awt.ScrollPane;
 import java.util.Vector;
 
 /** A timetable: DataPanel rows, one per quantity, over a common time
@@ -34,7 +35,12 @@ public class TimetablePanel extends Panel {
         };
         column.add("Center", rows);
         column.add("South", scale);
-        add("North", column);
+        // Rows beyond the panel's height are reached by scrolling.
+        Panel top = new Panel(new BorderLayout());
+        top.add("North", column);
+        ScrollPane scroller = new ScrollPane(ScrollPane.SCROLLBARS_AS_NEEDED);
+        scroller.add(top);
+        add("Center", scroller);
     }
 
     public void addPanel(DataPanel panel, DataPanelListener listener) {
