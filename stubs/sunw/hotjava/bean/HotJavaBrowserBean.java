@@ -116,11 +116,15 @@ public class HotJavaBrowserBean extends Panel implements BrowserHistoryListener 
             setDocumentString(indicatedElement.hrefURL);
     }
 
-    /** file URLs as "file:///path", the form the callers build; others as URL.toString. */
+    /**
+     * file URLs as "file:///path", the form the callers build, or "file:path" for a path relative
+     * to the working directory; others as URL.toString.
+     */
     private static String externalForm(URL url) {
         String authority = url.getAuthority();
         if (url.getProtocol().equals("file") && (authority == null || authority.length() == 0))
-            return "file://" + url.getFile() + (url.getRef() != null ? "#" + url.getRef() : "");
+            return (url.getFile().startsWith("/") ? "file://" : "file:") + url.getFile()
+                + (url.getRef() != null ? "#" + url.getRef() : "");
         return url.toString();
     }
 
