@@ -37,8 +37,8 @@ public class CircularDataSet extends DataSet
 	int size = getNumPoints();
 	double[] result = new double[size];
 	// Copies the older tail first, then the wrapped head, so the result is in insertion order.
-	System.arraycopy(xValues, startPosition, result, 0, size - startPosition);
-	System.arraycopy(xValues, 0, result, size - startPosition, startPosition);
+	System.arraycopy(xValues, startPosition, result, 0, maxLength - startPosition);
+	System.arraycopy(xValues, 0, result, maxLength - startPosition, endPosition);
 	return result;
       }
   }
@@ -89,8 +89,8 @@ public class CircularDataSet extends DataSet
       {
 	int size = getNumPoints();
 	double[] result = new double[size];
-	System.arraycopy(yValues, startPosition, result, 0, size - startPosition);
-	System.arraycopy(yValues, 0, result, size - startPosition, startPosition);
+	System.arraycopy(yValues, startPosition, result, 0, maxLength - startPosition);
+	System.arraycopy(yValues, 0, result, maxLength - startPosition, endPosition);
 	return result;
       }
   }
@@ -113,14 +113,12 @@ public class CircularDataSet extends DataSet
 
   protected void internalAddPoint(double x, double y)
   {
-    // The end index advances before writing, so slot 0 is never written on the first pass.
+    xValues[endPosition] = x;
+    yValues[endPosition] = y;
     endPosition = nextPosition(endPosition);
 
     // When the buffer is full the oldest point is overwritten and the start moves past it.
     if (endPosition == startPosition)
       startPosition = nextPosition(startPosition);
-    
-    xValues[endPosition] = x;
-    yValues[endPosition] = y;
   }
 }
