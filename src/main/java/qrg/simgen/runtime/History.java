@@ -490,6 +490,14 @@ public class History {
             }
         }
 
+        // The curves end at the last state, as they start at the first.
+        Enumeration recorders = numericRecorders.elements();
+        while (recorders.hasMoreElements()) {
+            NumericRecorder recorder = (NumericRecorder) recorders.nextElement();
+            DataSet data = recorder.getData();
+            if (data.getNumPoints() == 0 || data.getNthXPoint(data.getNumPoints() - 1) < t)
+                recorder.runThunk(current);
+        }
         finalState = new State(sim, this, "final state", t);
         current.copyDataTo(finalState);
         booleanRecorder.cleanUpEpisodes(t);
