@@ -1,0 +1,52 @@
+package qrg.simgen.runtime;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.util.Enumeration;
+import java.util.Vector;
+
+import org.junit.Test;
+
+import com.objectspace.jgl.SList;
+
+import qrg.simgen.runtime.strexes.ExplanationContext;
+import qrg.simgen.runtime.strexes.SimgenAnswer;
+import qrg.simgen.runtime.strexes.SimgenQuestion;
+import qrg.simgen.runtime.strexes.SimgenStrex;
+import qrg.util.Formatter;
+
+/** Faults that gave wrong results once, each checked where it was. */
+public class MendedSlipsTest {
+
+    @Test
+    public void valueBetweenSamplesIsInterpolated() {
+        DataSet data = new ExtendableDataSet(2);
+        data.addPoint(0.0, 100.0);
+        data.addPoint(10.0, 200.0);
+        assertEquals(125.0, data.getPointAt(2.5, 1e-9)[1], 1e-9);
+    }
+
+    @Test
+    public void propositionsAreListed() throws Exception {
+        SelfExplanatorySimulator sim = Sims.load(Sims.ORBITS);
+        ExplanationContext.setQAMode(ExplanationContext.ALL_QS_MODE);
+        SList questions = sim.getQuestions(new ExplanationContext(new History(sim)));
+        for (Enumeration e = questions.elements(); e.hasMoreElements();) {
+            SimgenQuestion q = (SimgenQuestion) e.nextElement();
+            if (q.getType() != SimgenQuestion.LIST_BOOLEANS) continue;
+            SimgenAnswer first = (SimgenAnswer) q.findAnswers().front();
+            assertEquals(((SimgenStrex) sim.getAllBooleanStrexes().front()).getOutputString(), first.getText());
+            return;
+        }
+        throw new AssertionError("no question lists the propositions");
+    }
+
+    @Test
+    public void longFormattedTextIsReturned() {
+        Vector args = new Vector();
+        args.addElement("the distance of DS-1 from the sun, in meters, at the end");
+        assertEquals("At last: the distance of DS-1 from the sun, in meters, at the end",
+                     Formatter.sprintf("At last: %s", args));
+    }
+}
