@@ -59,7 +59,9 @@ public class TerminalReader extends Reader {
 		print(String.valueOf((char)c));
 	    } else {
 		switch (c) {
-		// Key code 13 ends the line; the key itself is not stored in the returned string.
+		// Key code 10 (AWT's Enter) or 13 ends the line; the key itself is not stored in the
+		// returned string.
+		case 10:
 		case 13: // return
 		    // print newline, and return line.
 		    print("\n");

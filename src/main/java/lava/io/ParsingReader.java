@@ -38,8 +38,8 @@ public class ParsingReader extends UnlimitedPushbackReader {
 	public ParsingReader(Reader in) {
 		// Newline translation sits beneath the pushback layer, so unread characters come back as
 		// given and are not translated again. lineCount relies on this.in being this
-		// UnixLineReader.
-		super(UnixLineReader.adapt(in));
+		// UnixLineReader, reading from a LineNumberReader.
+		super(UnixLineReader.adapt(in, true));
 	} // constructor
 
 	// methods
@@ -368,14 +368,14 @@ public class ParsingReader extends UnlimitedPushbackReader {
 	/** Read the next int in the specified base using
 	{@link #readIntegerString readIntegerString} (or {@link #readHexIntegerString readHexIntegerString}
 	for base 16) and
-	{@link StringConverter#toUnsignedInt toUnsignedInt} (or {@link StringConverter#hexToUnsignedInt hexToUnsignedInt}).
+	{@link StringConverter#toSignedInt toSignedInt} (or {@link StringConverter#hexToSignedInt hexToSignedInt}).
 	<a name="contract"></a> */
 	public Integer readSignedInt(int base) throws IOException {
 		String string = base == 16 ? readHexIntegerString() : readIntegerString(base);
 		if (string == null) return null;
 		// If the conversion fails, the whole token is unread, leaving the input as before the
 		// call. Only base 16 accepts the 0x prefix.
-		Integer v = base == 16 ? StringConverter.hexToUnsignedInt(string) : StringConverter.toUnsignedInt(string, base);
+		Integer v = base == 16 ? StringConverter.hexToSignedInt(string) : StringConverter.toSignedInt(string, base);
 		if (v == null) unread(string);
 		return v;
 	} // public Integer readSignedInt

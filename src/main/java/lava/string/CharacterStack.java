@@ -79,9 +79,8 @@ public class CharacterStack
     public Object clone()
     {
         CharacterStack cs = new CharacterStack();
-                       // The buffer is already stored reversed, and push reverses it again, so the
-                       // copy pops in the reverse of this stack's order.
-                       cs.push(buff.toString());
+                       cs.buff.append(buff);
+                       cs.length = length;
 
         return cs;
     }

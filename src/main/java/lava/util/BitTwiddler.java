@@ -70,7 +70,7 @@ public class BitTwiddler {
         // groupSize must be positive, because 0 throws ArithmeticException. The short group is put
         // on the left so the groups line up from bit 0. Example: with groupSize 5 there are 2
         // digits, a space, then groups of 5.
-        int spaces = 32 % groupSize;
+        int spaces = (32 - 1) % groupSize + 1;
         for (int index = 32 - 1; index >= 0; index--) {
             if (spaces-- == 0) {
                 s.append(' ');

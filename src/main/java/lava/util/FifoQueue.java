@@ -368,7 +368,7 @@ public class FifoQueue implements Enumeration {
             System.arraycopy(objects, phypos,
                     objects, phypos + 1,
                     last - phypos);
-            last++;
+            if (++last == objects.length) last = 0;
         }
         else {
             // move the elements from first to phypos one slot down

@@ -201,7 +201,7 @@ public class RiffChunkReader
     final long ret = //
     (long)((little0 & 0xff000000) >>> 24 | (little0 & 0xff0000) >>> 8 | (little0 & 0xff00) << 8 | (little0 & 0xff) << 24) //
       << 32
-      | ((little1 & 0xff000000) >>> 24 | (little1 & 0xff0000) >>> 8 | (little1 & 0xff00) << 8 | (little1 & 0xff) << 24);
+      | ((little1 & 0xff000000) >>> 24 | (little1 & 0xff0000) >>> 8 | (little1 & 0xff00) << 8 | (little1 & 0xff) << 24) & 0xffffffffL;
     pointer += 8;
     return ret;
   }

@@ -122,7 +122,8 @@ class RiffChunkWriter
     // Saves the end position so writing continues after the data, not after the patched field.
     final long fp = raf.getFilePointer();
     raf.seek( length_ptr );
-    // writeDword also adds 4 to length, but only after the value has been captured.
+    // writeDword also adds 4 to length, so the data length is kept for the parent.
+    final int data_length = length;
     writeDword( length );
     raf.seek( fp );
 
@@ -130,7 +131,7 @@ class RiffChunkWriter
       raf.close();
     else
       // tag + length field + data + pad
-      parent.length += length + 8 + (padded ? 1 : 0);
+      parent.length += data_length + 8 + (padded ? 1 : 0);
   }
 
 

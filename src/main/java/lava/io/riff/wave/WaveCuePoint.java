@@ -71,9 +71,9 @@ class WaveCuePoint implements lava.util.Comparable
     else if( j >= 0 )
       return 1; // pos < neg
     else if( j < i)
-      return -1;
-    else if( j > i )
       return 1;
+    else if( j > i )
+      return -1;
     else
       return 0;
   }
