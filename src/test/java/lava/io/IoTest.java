@@ -2,9 +2,11 @@ package lava.io;
 
 import static org.junit.Assert.*;
 
+import java.io.BufferedReader;
+import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.io.FileReader;
-import java.io.BufferedReader;
+import java.io.InputStreamReader;
 import java.io.StringReader;
 import java.io.StringWriter;
 import java.io.Writer;
@@ -49,7 +51,8 @@ public class IoTest {
 
     @Test
     public void pushbackAndMarkReplayInOrder() throws Exception {
-        UnlimitedPushbackReader r = new UnlimitedPushbackReader(MarkReader.adapt(new StringReader("cd")));
+        UnlimitedPushbackReader r = new UnlimitedPushbackReader(
+                MarkReader.adapt(new InputStreamReader(new ByteArrayInputStream("cd".getBytes()))));
         r.unread("ab");
         r.mark(10);
         assertEquals('a', r.read());
