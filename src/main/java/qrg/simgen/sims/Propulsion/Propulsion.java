@@ -44,8 +44,8 @@ public final class Propulsion
         super("compiled compiled-propulsion", "Propulsion", "qrg" + File.separator + "simgen" + File.separator + "sims" + File.separator + "Propulsion" + File.separator,
               14, 0, 1, 8, 65, 0);
         preferredDT = 1.0;
-        // 14400 s is 4 hours in the major units set below.
-        preferredFinalTime = 14400.0;
+        // 21600 s is 6 hours in the major units set below.
+        preferredFinalTime = 21600.0;
         preferredTolerance = 1.0E-4;
         preferredTimeFuzz = 1.0E-32;
         // one sample every 10 s
@@ -99,16 +99,18 @@ public final class Propulsion
         boolean preStaticBooleans[] = p_preState.staticBooleans;
         boolean postStaticBooleans[] = p_postState.staticBooleans;
         OneDTable tableCache[] = this.tableCache;
-        // The chamber gives its full 1.0E6 N while both tanks hold propellant (the condition of
+        // The chamber gives its full 2.2E5 N while both tanks hold propellant (the condition of
         // (ACTIVE MF1)), and nothing otherwise.
-        postDynamicNumbers[10] = (((SimMath.greaterThan((postDynamicNumbers[2]), 0.0, p_tolerance) && SimMath.greaterThan((postDynamicNumbers[4]), 0.0, p_tolerance)) ? 1.0E6 : 0.0));/* (A (THRUST-OF CHAMBER-A)):  26 */ 
+        postDynamicNumbers[10] = (((SimMath.greaterThan((postDynamicNumbers[2]), 0.0, p_tolerance) && SimMath.greaterThan((postDynamicNumbers[4]), 0.0, p_tolerance)) ? 2.2E5 : 0.0));/* (A (THRUST-OF CHAMBER-A)):  26 */ 
         postDynamicNumbers[11] = ((postDynamicNumbers[10] - preDynamicNumbers[10]));/* (D (THRUST-OF CHAMBER-A)):  27 */ 
-        // The rocket weighs 2500 kg dry.
-        postDynamicNumbers[6] = (((2500.0 + postDynamicNumbers[2] + postDynamicNumbers[4])));/* (A (MASS-OF ROCKET-A)):  20 */ 
+        // The rocket weighs 800 kg dry.
+        postDynamicNumbers[6] = (((800.0 + postDynamicNumbers[2] + postDynamicNumbers[4])));/* (A (MASS-OF ROCKET-A)):  20 */ 
         postDynamicNumbers[7] = ((postDynamicNumbers[6] - preDynamicNumbers[6]));/* (D (MASS-OF ROCKET-A)):  21 */ 
         // Thrust over mass, less the planet's gravity 3.986E14 / r^2 at the rocket's distance
         // from its centre (9.73 m/s^2 on the ground). A rocket resting on the ground (not above
-        // 6.4E6 m and not falling) is held up by it, so it does not sink below the surface.
+        // 6.4E6 m and not falling) is held up by it, so it does not sink below the surface: with
+        // more than about 21800 kg of propellant aboard it burns on the ground until it is light
+        // enough to lift off.
         postDynamicNumbers[0] = (((postDynamicNumbers[10] / postDynamicNumbers[6]) - (3.986E14 / (postDynamicNumbers[8] * postDynamicNumbers[8]))));/* (A (ACCELERATION-OF ROCKET-A)):  11 */ 
         if (SimMath.lessThanEqual((postDynamicNumbers[8]), 6.4E6, p_tolerance) && SimMath.greaterThanEqual((postDynamicNumbers[12]), 0.0, p_tolerance) && (postDynamicNumbers[0] < 0.0))
             postDynamicNumbers[0] = 0.0;
@@ -337,7 +339,7 @@ public final class Propulsion
 
         {
             // The thrust takes its propellant from both tanks alike, at thrust / exhaust velocity
-            // (4400 m/s) in all: 1.0E6 N drains each tank by about 113.6 kg/s.
+            // (4400 m/s) in all: 2.2E5 N drains each tank by 25 kg/s.
             postDynamicNumbers[3] = ((((( 0.0)+/*2*/(notNullOrFalse((preDynamicBooleans[0])) ? (-1 * (preDynamicNumbers[10] / 8800.0)) : 0.0)))));/* (D (MASS-IN TANK-A)):  15 */
             postDynamicNumbers[2] = (preDynamicNumbers[2] + (p_dt * postDynamicNumbers[3]));		/* (A (MASS-IN TANK-A)):  14 */
         }

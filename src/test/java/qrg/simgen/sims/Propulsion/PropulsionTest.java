@@ -13,7 +13,6 @@ import qrg.simgen.runtime.History;
 import qrg.simgen.runtime.State;
 import qrg.simgen.runtime.Thunk;
 import qrg.simgen.runtime.props.NumericPropConstraint;
-import qrg.simgen.runtime.props.Prop;
 import qrg.simgen.runtime.props.PropConstraint;
 import qrg.simgen.runtime.props.PropSet;
 import qrg.simgen.runtime.questions.QuestionFileParser;
@@ -41,14 +40,14 @@ public class PropulsionTest {
         return (SimgenNumberStrex) sim.getStrexFromDatabase(form);
     }
 
-    /** Both tank loads set through the props' numeric constraints, as the setup panel does. */
-    private static void loadTanks(History h, double kg) {
-        Prop[] tanks = { h.getPropSets()[0].getProp(0), h.getPropSets()[0].getProp(1) };
-        for (int i = 0; i < tanks.length; i++) {
-            PropConstraint[] constraints = tanks[i].getConstraints();
+    /** The tank loads set through the props' numeric constraints, as the setup panel does. */
+    private static void loadTanks(History h, double kgA, double kgB) {
+        double[] kg = { kgA, kgB };
+        for (int i = 0; i < kg.length; i++) {
+            PropConstraint[] constraints = h.getPropSets()[0].getProp(i).getConstraints();
             for (int j = 0; j < constraints.length; j++)
                 if (constraints[j] instanceof NumericPropConstraint)
-                    h.setInitialValue((NumericPropConstraint) constraints[j], kg);
+                    h.setInitialValue((NumericPropConstraint) constraints[j], kg[i]);
         }
     }
 
@@ -88,15 +87,17 @@ public class PropulsionTest {
         SimgenNumberStrex thrust = number(sim, "(A (THRUST-OF CHAMBER-A))");
         State start = h.getInitialState();
         assertEquals(6.4e6, start.getValue(position), 0.0);
-        assertTrue(start.getValue(thrust) > 3000);
+        assertEquals(25000.0, start.getValue(tankA), 0.0);
+        assertTrue(start.getValue(thrust) > PropMonitor.TOLERANCE);
 
-        State burning = runUntil(h, 100);
+        // Too heavy at first, the rocket lifts off once it has burned enough.
+        State burning = runUntil(h, 700);
         assertTrue(burning.getValue(position) > 6.4e6);
         assertTrue(burning.getValue(tankA) < 25000 && burning.getValue(tankA) > 0);
         assertEquals(burning.getValue(tankA), burning.getValue(tankB), 1e-6);
 
         h = new History(sim);
-        State burnt = runUntil(h, 600);
+        State burnt = runUntil(h, 1100);
         assertEquals(0.0, burnt.getValue(tankA), h.getTolerance());
         assertEquals(0.0, burnt.getValue(thrust), 0.0);
         assertTrue(burnt.getValue(position) > burning.getValue(position));
@@ -105,19 +106,29 @@ public class PropulsionTest {
     @Test
     public void emptyTanksDoNotTakeOff() throws Exception {
         Propulsion sim = loadSim();
+        SimgenNumberStrex position = number(sim, "(A (POSITION-OF ROCKET-A))");
+        SimgenNumberStrex thrust = number(sim, "(A (THRUST-OF CHAMBER-A))");
         History h = new History(sim);
-        loadTanks(h, 0);
+        loadTanks(h, 0, 0);
         State end = runUntil(h, 600);
-        assertEquals(6.4e6, end.getValue(number(sim, "(A (POSITION-OF ROCKET-A))")), 0.0);
-        assertEquals(0.0, end.getValue(number(sim, "(A (THRUST-OF CHAMBER-A))")), 0.0);
+        assertEquals(6.4e6, end.getValue(position), 0.0);
+        assertEquals(0.0, end.getValue(thrust), 0.0);
+
+        // Too heavy to lift until tank B runs dry: it burns on the ground, then stops there.
+        h = new History(sim);
+        loadTanks(h, 25000, 1000);
+        assertTrue(h.getInitialState().getValue(thrust) > PropMonitor.TOLERANCE);
+        end = runUntil(h, 600);
+        assertEquals(6.4e6, end.getValue(position), 0.0);
+        assertEquals(0.0, end.getValue(thrust), 0.0);
     }
 
     @Test
     public void aLittlePropellantLiftsOffAndFallsBackToTheGround() throws Exception {
         Propulsion sim = loadSim();
         History h = new History(sim);
-        loadTanks(h, 1000);
-        State end = runUntil(h, 650);
+        loadTanks(h, 1000, 1000);
+        State end = runUntil(h, 1600);
         // PropMonitor's crash test: under 3 km above the ground and falling.
         assertTrue(end.getValue(number(sim, "(A (POSITION-OF ROCKET-A))")) < 6403000);
         assertTrue(end.getValue(number(sim, "(A (VELOCITY-OF ROCKET-A))")) < 0);
