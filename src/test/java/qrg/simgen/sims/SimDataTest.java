@@ -152,6 +152,6 @@ public class SimDataTest {
       assertEquals(name, prefs("/" + name.replace('.', '/') + ".sim").getProperty("ClassName"));
       sims++;
     }
-    assertEquals(3, sims);
+    assertEquals(4, sims);
   }
 }
