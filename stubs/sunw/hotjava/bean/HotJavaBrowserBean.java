@@ -45,8 +45,7 @@ public class HotJavaBrowserBean extends Panel implements BrowserHistoryListener 
         pane.addHyperlinkListener(new HyperlinkListener() {
             public void hyperlinkUpdate(HyperlinkEvent e) {
                 if (e.getEventType() == HyperlinkEvent.EventType.ACTIVATED) {
-                    indicatedElement = new ElementInfo(e.getURL() != null ? externalForm(e.getURL())
-                                                                          : e.getDescription());
+                    indicatedElement = new ElementInfo(linkTarget(e));
                     processDocumentEvent(new DocumentEvent(HotJavaBrowserBean.this,
                                                            DocumentEvent.LINK_FOLLOWED));
                 }
@@ -114,6 +113,25 @@ public class HotJavaBrowserBean extends Panel implements BrowserHistoryListener 
     public void processDocumentEvent(DocumentEvent e) {
         if ((e.getID() == 1002 || e.getID() == 1011) && indicatedElement != null)
             setDocumentString(indicatedElement.hrefURL);
+    }
+
+    /**
+     * A relative link joined to the folder of the document string, so that it keeps the form the
+     * caller gave (callers cut their base off the front); other links as externalForm gives them.
+     */
+    private String linkTarget(HyperlinkEvent e) {
+        String href = e.getDescription();
+        if (documentString == null || href == null || href.startsWith("/") || href.startsWith("#")
+            || href.indexOf(':') >= 0)
+            return e.getURL() != null ? externalForm(e.getURL()) : href;
+        String target = documentString.substring(0, documentString.lastIndexOf('/') + 1) + href;
+        for (int up = target.indexOf("/../"); up > 0; up = target.indexOf("/../")) {
+            int folder = target.lastIndexOf('/', up - 1);
+            if (folder < 0)
+                break;
+            target = target.substring(0, folder + 1) + target.substring(up + 4);
+        }
+        return target;
     }
 
     /** file URLs as "file:///path", the form the callers build; others as URL.toString. */
