@@ -110,7 +110,7 @@ public class InventoryBrowserPropsPanel extends PhasePanel  {
         // Exact class-name match, so subclasses of NumericPropConstraint are not added; other
         // constraint kinds are skipped.
         if( constraints[j].getClass().getName().equals("qrg.simgen.runtime.props.NumericPropConstraint"))
-          ib.addElement(myhistory.getInitialValue((NumericPropConstraint)constraints[j]), prop.getName(), prop.getDescription(), prop.getImageString(), constraints[j]);
+          ib.addElement(myhistory.getInitialValue((NumericPropConstraint)constraints[j]), prop.getName(), prop.getDescription(), prop.getImageString() + ".gif", constraints[j]);
       }
     }
     // Called once, after all elements have been added.
