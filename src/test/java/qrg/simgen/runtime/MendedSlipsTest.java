@@ -49,4 +49,23 @@ public class MendedSlipsTest {
         assertEquals("At last: the distance of DS-1 from the sun, in meters, at the end",
                      Formatter.sprintf("At last: %s", args));
     }
+
+    @Test
+    public void oneRecordedPointIsDescribed() throws Exception {
+        SelfExplanatorySimulator sim = Sims.load(Sims.ORBITS);
+        History history = new History(sim);
+        history.setDuration(0, 0);
+        history.runHistoryOut();
+        ExplanationContext.setQAMode(ExplanationContext.NERF_MODE);
+        SList questions = Sims.strex(sim, "(DISTANCE-FROM-PLANET EARTH BIG-ROCK)")
+            .getQuestions(new ExplanationContext(history));
+        for (Enumeration e = questions.elements(); e.hasMoreElements();) {
+            SimgenQuestion q = (SimgenQuestion) e.nextElement();
+            if (q == null || q.getType() != SimgenQuestion.NVALUE_BEFORE_AFTER) continue;
+            SimgenAnswer value = (SimgenAnswer) q.findAnswers().at(1);
+            assertTrue(value.getText(), value.getText().startsWith("At 0"));
+            return;
+        }
+        throw new AssertionError("no question asks how the value changed");
+    }
 }

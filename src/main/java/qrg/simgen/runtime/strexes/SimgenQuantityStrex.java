@@ -530,7 +530,7 @@ protected SList answerNValueBeforeAfter(ExplanationContext context) {
       answerVector.addElement(amount.getUnits());
       answers.add(new SimgenAnswer
 		  (context, null,
-		   Formatter.sprintf("At %f it was %*.4g %s",answerVector)));
+		   Formatter.sprintf("At %s it was %*.4g %s",answerVector)));
       return answers;
     }
   
