@@ -45,8 +45,7 @@ public class HotJavaBrowserBean extends Panel implements BrowserHistoryListener 
         pane.addHyperlinkListener(new HyperlinkListener() {
             public void hyperlinkUpdate(HyperlinkEvent e) {
                 if (e.getEventType() == HyperlinkEvent.EventType.ACTIVATED) {
-                    indicatedElement = new ElementInfo(e.getURL() != null ? externalForm(e.getURL())
-                                                                          : e.getDescription());
+                    indicatedElement = new ElementInfo(linkTarget(e));
                     processDocumentEvent(new DocumentEvent(HotJavaBrowserBean.this,
                                                            DocumentEvent.LINK_FOLLOWED));
                 }
@@ -117,14 +116,29 @@ public class HotJavaBrowserBean extends Panel implements BrowserHistoryListener 
     }
 
     /**
-     * file URLs as "file:///path", the form the callers build, or "file:path" for a path relative
-     * to the working directory; others as URL.toString.
+     * A relative link joined to the folder of the document string, so that it keeps the form the
+     * caller gave (callers cut their base off the front); other links as externalForm gives them.
      */
+    private String linkTarget(HyperlinkEvent e) {
+        String href = e.getDescription();
+        if (documentString == null || href == null || href.startsWith("/") || href.startsWith("#")
+            || href.indexOf(':') >= 0)
+            return e.getURL() != null ? externalForm(e.getURL()) : href;
+        String target = documentString.substring(0, documentString.lastIndexOf('/') + 1) + href;
+        for (int up = target.indexOf("/../"); up > 0; up = target.indexOf("/../")) {
+            int folder = target.lastIndexOf('/', up - 1);
+            if (folder < 0)
+                break;
+            target = target.substring(0, folder + 1) + target.substring(up + 4);
+        }
+        return target;
+    }
+
+    /** file URLs as "file:///path", the form the callers build; others as URL.toString. */
     private static String externalForm(URL url) {
         String authority = url.getAuthority();
         if (url.getProtocol().equals("file") && (authority == null || authority.length() == 0))
-            return (url.getFile().startsWith("/") ? "file://" : "file:") + url.getFile()
-                + (url.getRef() != null ? "#" + url.getRef() : "");
+            return "file://" + url.getFile() + (url.getRef() != null ? "#" + url.getRef() : "");
         return url.toString();
     }
 

@@ -115,10 +115,9 @@ public class CircularDataSet extends DataSet
   {
     xValues[endPosition] = x;
     yValues[endPosition] = y;
-
-    // The end index is the next free slot. When the buffer is full the start moves past the oldest
-    // point, which the next point overwrites.
     endPosition = nextPosition(endPosition);
+
+    // When the buffer is full the oldest point is overwritten and the start moves past it.
     if (endPosition == startPosition)
       startPosition = nextPosition(startPosition);
   }
