@@ -107,8 +107,9 @@ public class PropMonitor extends Thunk {
 
 	public void checkForEndConditions(History history, State s) {
 		// Once died is set, no further end condition can open a second dialog or abort the history
-		// again.
-		if (!died) {
+		// again. The first call comes from the constructor, before the panels are on screen: the
+		// rocket can't be painted then, so the checks wait for a step of the run.
+		if (!died && rocketpanel.isShowing()) {
 			// if they are less than 3km over the surface, and velocity is negative, you crashed.
 			if ((s.getValue (distance) < 6403000) && (s.getValue (velocity) < 0)) {
 				rocketpanel.explode(0);

@@ -63,7 +63,7 @@ public class PropPanelTest {
     }
 
     @Test
-    public void sesMainRunsARocketTooHeavyToLiftToTheEndDialog() throws Exception {
+    public void sesMainRunsARocketWithAnEmptyTankToTheEndDialog() throws Exception {
         new SesMain().startSes("qrg.simgen.sims.Propulsion.Propulsion");
         Frame frame = null;
         Frame[] frames = Frame.getFrames();
@@ -73,12 +73,12 @@ public class PropPanelTest {
         findAll(frame, SimDirector.class, found);
         final SimDirector director = (SimDirector) found.get(0);
         try {
-            // The setup's inventory: tank A full, tank B nearly empty.
+            // The setup's inventory: tank A full, tank B empty.
             found.clear();
             findAll(frame, InventoryBrowser.class, found);
             InventoryBrowser tanks = (InventoryBrowser) found.get(0);
             tanks.getElement(0).setValue(25000);
-            tanks.getElement(1).setValue(1000);
+            tanks.getElement(1).setValue(0);
             EventQueue.invokeAndWait(new Runnable() {
                 public void run() { director.selectRunPanel(); }
             });
