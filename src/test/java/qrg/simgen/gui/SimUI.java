@@ -83,9 +83,9 @@ public class SimUI {
 
     /** Presses the showing button with the label; a modal dialog it opens does not block the caller. */
     public void press(String label) throws Exception {
-        final Button button = find(Button.class, label);
-        if (button == null) throw new AssertionError("no button " + label);
-        press(button);
+        // The toolbar may still be changing phase on the event thread.
+        waitFor(() -> find(Button.class, label) != null, "button " + label);
+        press(find(Button.class, label));
     }
 
     public static void press(final Button button) throws Exception {
