@@ -31,7 +31,7 @@ public class AppletViewer {
         System.exit(0);
       }
     });
-    frame.pack();
+    frame.addNotify();
     frame.setSize(width + frame.getInsets().left + frame.getInsets().right,
                   height + frame.getInsets().top + frame.getInsets().bottom);
     frame.setVisible(true);

@@ -17,7 +17,7 @@ public class AppletViewerTest {
         Frame f = Windows.frame(CommHeartbeat.class.getName());
         final CommHeartbeat h = Windows.find(f, CommHeartbeat.class);
         assertTrue(h.heartbeatThread.isAlive());
-        assertTrue(h.numHeartbeats > 100);
+        assertTrue(Windows.waitFor(() -> h.numHeartbeats > 100, 2000));
         final int start = h.xPos;
         assertTrue(Windows.waitFor(() -> h.xPos != start, 2000));
         f.dispose();
