@@ -36,6 +36,8 @@ public class HotJavaBrowserBean extends Panel implements BrowserHistoryListener 
     private int generation;
     // The current document string is loading or shown; false after stop().
     private boolean started;
+    // The page last loaded is on screen.
+    private boolean shown;
 
     public HotJavaBrowserBean() {
         setLayout(new BorderLayout());
@@ -76,10 +78,13 @@ public class HotJavaBrowserBean extends Panel implements BrowserHistoryListener 
         load(null, source, false);
     }
 
-    /** Loads the current document again if it was stopped or never loaded. */
+    /**
+     * Loads the current document if it was stopped or never loaded, and fetches it again once it is
+     * shown (a reload, which the history listeners are not told of).
+     */
     public void start() {
-        if (!started && documentString != null)
-            load(documentString, null, true);
+        if (documentString != null && (!started || shown))
+            load(documentString, null, !started);
     }
 
     /** Abandons the page being loaded. */
@@ -147,6 +152,7 @@ public class HotJavaBrowserBean extends Panel implements BrowserHistoryListener 
         synchronized (this) {
             loadNumber = ++generation;
             started = true;
+            shown = false;
         }
         Thread loader = new Thread("HotJavaBrowserBean loader") {
             public void run() {
@@ -197,6 +203,7 @@ public class HotJavaBrowserBean extends Panel implements BrowserHistoryListener 
                 synchronized (HotJavaBrowserBean.this) {
                     if (loadNumber != generation)
                         return;
+                    shown = true;
                 }
                 pane.setDocument(doc);
                 pane.setCaretPosition(0);

@@ -16,7 +16,7 @@ public class PofOBrowserTest {
 	public TemporaryFolder tmp = new TemporaryFolder();
 
 	private String page(String name, String title) throws Exception {
-		File file = tmp.newFile(name);
+		File file = new File(tmp.getRoot(), name);
 		FileWriter out = new FileWriter(file);
 		out.write("<html><head><title>" + title + "</title></head><body>" + title + "</body></html>");
 		out.close();
@@ -51,6 +51,23 @@ public class PofOBrowserTest {
 			assertEquals("Page A", titleOnceLoaded(browser, "Page A"));
 			click(browser.forwardBtn);
 			assertEquals("Page B", titleOnceLoaded(browser, "Page B"));
+		} finally {
+			browser.dispose();
+		}
+	}
+
+	/** Reload after the shown page changed on disk shows the new text. */
+	@Test
+	public void reloadFetchesTheShownPageAgain() throws Exception {
+		String a = page("a.html", "Page A");
+		PofOBrowser browser = new PofOBrowser(a);
+		browser.pack();
+		browser.setVisible(true);
+		try {
+			assertEquals("Page A", titleOnceLoaded(browser, "Page A"));
+			page("a.html", "Page A changed");
+			click(browser.reloadBtn);
+			assertEquals("Page A changed", titleOnceLoaded(browser, "Page A changed"));
 		} finally {
 			browser.dispose();
 		}
