@@ -3,16 +3,9 @@
 package gjt;
 
 public final class Orientation {
-    public static final Orientation CENTER = new Orientation("CENTER");
-    public static final Orientation TOP    = new Orientation("TOP");
+    public static final Orientation CENTER = new Orientation();
+    public static final Orientation TOP    = new Orientation();
 
-    private final String name;
-
-    private Orientation(String name) {
-        this.name = name;
-    }
-
-    public String toString() {
-        return name;
+    private Orientation() {
     }
 }

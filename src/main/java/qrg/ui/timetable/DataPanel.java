@@ -68,10 +68,6 @@ public class DataPanel extends Canvas {
         }
     }
 
-    public String getTitle() {
-        return title;
-    }
-
     protected void setDataPanelListener(DataPanelListener listener) {
         this.listener = listener;
     }
