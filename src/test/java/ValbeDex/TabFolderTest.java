@@ -3,12 +3,12 @@ package ValbeDex;
 import static org.junit.Assert.*;
 
 import java.awt.Component;
+import java.awt.EventQueue;
 import java.awt.Frame;
 import java.awt.Label;
 import java.awt.Panel;
-import java.awt.Point;
-import java.awt.Robot;
 import java.awt.event.InputEvent;
+import java.awt.event.MouseEvent;
 import java.util.concurrent.Callable;
 
 import org.junit.Test;
@@ -22,13 +22,12 @@ public class TabFolderTest {
             Thread.sleep(50);
     }
 
-    private static void click(Component c, int x, int y) throws Exception {
-        Robot robot = new Robot();
-        Point p = c.getLocationOnScreen();
-        robot.mouseMove(p.x + x, p.y + y);
-        robot.mousePress(InputEvent.BUTTON1_DOWN_MASK);
-        robot.mouseRelease(InputEvent.BUTTON1_DOWN_MASK);
-        robot.waitForIdle();
+    /** Presses and releases the mouse at (x, y) on the event thread; a Robot's click can land before the X window maps. */
+    private static void click(final Component c, final int x, final int y) throws Exception {
+        EventQueue.invokeAndWait(() -> {
+            c.dispatchEvent(new MouseEvent(c, MouseEvent.MOUSE_PRESSED, 0, InputEvent.BUTTON1_DOWN_MASK, x, y, 1, false));
+            c.dispatchEvent(new MouseEvent(c, MouseEvent.MOUSE_RELEASED, 0, 0, x, y, 1, false));
+        });
     }
 
     private static TabFolder show(int width, int tabs) {

@@ -3,10 +3,8 @@ package lava.awt;
 import static org.junit.Assert.*;
 
 import java.awt.Color;
+import java.awt.EventQueue;
 import java.awt.Frame;
-import java.awt.Point;
-import java.awt.Robot;
-import java.awt.event.InputEvent;
 import java.awt.event.KeyEvent;
 import java.io.BufferedReader;
 import java.io.InputStream;
@@ -19,27 +17,19 @@ public class TerminalTest {
 
     @Test(timeout = 30000)
     public void consoleTerminalReadsATypedLine() throws Exception {
-        Terminal t = Terminal.popup("test", 5, 20);
+        final Terminal t = Terminal.popup("test", 5, 20);
         InputStream in0 = System.in;
         PrintStream out0 = System.out, err0 = System.err;
         String line;
         try {
             t.becomeConsole();
             System.out.print("> ");
-            Robot robot = new Robot();
-            robot.setAutoDelay(30);
-            robot.waitForIdle();
-            Point p = t.getLocationOnScreen();
-            robot.mouseMove(p.x + 10, p.y + 10);
-            robot.mousePress(InputEvent.BUTTON1_DOWN_MASK);
-            robot.mouseRelease(InputEvent.BUTTON1_DOWN_MASK);
-            t.requestFocus();
-            robot.waitForIdle();
-            int[] keys = { KeyEvent.VK_H, KeyEvent.VK_I, KeyEvent.VK_BACK_SPACE, KeyEvent.VK_O, KeyEvent.VK_ENTER };
-            for (int i = 0; i < keys.length; i++) {
-                robot.keyPress(keys[i]);
-                robot.keyRelease(keys[i]);
-            }
+            // Typed on the event thread: a Robot's keys are lost while the X window has no focus.
+            final char[] keys = { 'h', 'i', '\b', 'o', '\n' };
+            EventQueue.invokeAndWait(() -> {
+                for (char key : keys)
+                    t.dispatchEvent(new KeyEvent(t, KeyEvent.KEY_TYPED, 0, 0, KeyEvent.VK_UNDEFINED, key));
+            });
             line = new BufferedReader(new InputStreamReader(System.in)).readLine();
             System.err.print("!");
         } finally {
