@@ -119,7 +119,7 @@ public class ByteArray32
 				break;
 			address = next_address;
 			offset += count;
-			++page_number;
+			page_number = (page_number + 1) & 0xff;
 		}
 	}
 
@@ -149,7 +149,7 @@ public class ByteArray32
 				break;
 			address = next_address;
 			offset += count;
-			++page_number;
+			page_number = (page_number + 1) & 0xff;
 		}
 	}
 
@@ -226,7 +226,7 @@ public class ByteArray32
 			if ((old_amount -= count) == 0)
 				return;
 
-			++page_number;
+			page_number = (page_number + 1) & 0xff;
 			address = next_address;
 		}
 	}
@@ -271,7 +271,7 @@ public class ByteArray32
 			if ((old_amount -= count) == 0)
 				return -1;
 
-			++page_number;
+			page_number = (page_number + 1) & 0xff;
 			address = next_address;
 		}
 	}
