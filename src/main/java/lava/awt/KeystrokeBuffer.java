@@ -41,14 +41,14 @@ public class KeystrokeBuffer extends KeyAdapter
 	{
 	synchronized(queue)
 	    {
-	    // A single wait can return without any key after a spurious wakeup.
-	    if (!queue.hasMoreElements())
+	    // Waits again whenever a wakeup leaves the queue empty.
+	    while (!queue.hasMoreElements())
 		{
 		try	{queue.wait();}
 		catch (InterruptedException x)	{return -1;}
 		}
+	    // Reads inside the lock, so each key goes to exactly one reader.
+	    return ((Integer)queue.nextElement()).intValue();
 	    }
-	// Reads outside the lock, so two readers at once can both compete for a single key.
-	return ((Integer)queue.nextElement()).intValue();
 	}
     }
