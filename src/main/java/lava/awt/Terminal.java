@@ -79,6 +79,7 @@ public class Terminal extends Canvas implements Runnable
 
 	// The caret-blinking thread starts inside the constructor.
 	thread=		new Thread(this);
+	thread.setDaemon(true);
 	thread.start();
 	}
 
