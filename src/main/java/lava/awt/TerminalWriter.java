@@ -29,7 +29,7 @@ class TerminalWriter extends Writer {
 	try {
 	    // After close, terminal is null and the call throws NullPointerException, which is
 	    // reported as a closed stream.
-	    terminal.print(new String(cbuf, off, len));
+	    print(new String(cbuf, off, len));
 	} catch (NullPointerException e) {
 	    throw new IOException("Stream closed.");
 	}
