@@ -99,9 +99,9 @@ private int pos, size;
  *
  */
 public void mark(int readlimit) throws IOException {
-    // Chars buffered but not yet replayed are carried into the new buffer, so readlimit must be at
-    // least size - pos. With size 5 and pos 2, the 3 pending chars move to the front.
-    char[] cbuf= new char[readlimit];
+    // Chars buffered but not yet replayed are carried into the new buffer, which is made large
+    // enough to hold size - pos chars. With size 5 and pos 2, the 3 pending chars move to the front.
+    char[] cbuf= new char[buffer != null ? Math.max(readlimit, size - pos) : readlimit];
     int save= 0;
     if (buffer != null) {
         save= size - pos;
