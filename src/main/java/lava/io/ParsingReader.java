@@ -118,6 +118,11 @@ public class ParsingReader extends UnlimitedPushbackReader {
 		boolean last_was_escape = false;
 		while (true) {
 			ch = read();
+			if (ch < 0) {
+				// An unterminated literal at EOF is pushed back like one cut off by a newline.
+				unread(ub.pop());
+				return null;
+			}
 			ub.push(ch);
 			switch (ch) {
 			case '\\':
