@@ -107,7 +107,7 @@ public class TemporaryFileOutputStream
 			filename.delete();
 			if (filename.exists()) throw new IOException("can't delete destination file " + filename);
 		}
-		file.renameTo(filename); // result is not checked
+		if (! file.renameTo(filename)) throw new IOException("can't rename " + file + " to " + filename);
 		// From here on getFile reports the destination name.
 		file = filename;
 		return filename;
