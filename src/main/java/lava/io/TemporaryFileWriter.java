@@ -108,7 +108,7 @@ public class TemporaryFileWriter
 			filename.delete();
 			if (filename.exists()) throw new IOException("can't delete destination file " + filename);
 		}
-		file.renameTo(filename); // result is not checked
+		if (! file.renameTo(filename)) throw new IOException("can't rename " + file + " to " + filename);
 		// getFile returns the new name afterwards.
 		file = filename;
 		return filename;
