@@ -19,7 +19,7 @@ public class UnlimitedPushbackReader extends LavaFilterReader {
 	private CharacterStack pushback_chars = new CharacterStack();
 
 	/**
-	 * Snapshot taken by mark; reset makes it the live stack.
+	 * Snapshot taken by mark; reset makes a copy of it the live stack.
 	 */
 	private CharacterStack marktime_pushback_chars = new CharacterStack();
 
@@ -112,7 +112,7 @@ public class UnlimitedPushbackReader extends LavaFilterReader {
 	public void reset()
     throws IOException {
 		in.reset();
-		pushback_chars = marktime_pushback_chars;
+		pushback_chars = (CharacterStack) marktime_pushback_chars.clone();
 	} // public void reset
 
 	/** Add a character to the `unread' field.
