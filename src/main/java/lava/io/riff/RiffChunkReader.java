@@ -241,7 +241,7 @@ public class RiffChunkReader
       for( ;; ) {
         final byte b = readByte();
         if( b != 0 )
-          sb.append( (char)b );
+          sb.append( (char)(b & 0xff) );
         else
           break;
       }
