@@ -138,7 +138,7 @@ public class StringToolbox
 			// occurs 3 times in "aaaa".
 			pointer++;
 		} 
-		while (true);
+		while (pointer <= s.length());
 
 		return count_;
 	}
