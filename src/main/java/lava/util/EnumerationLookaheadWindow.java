@@ -18,11 +18,11 @@ public class EnumerationLookaheadWindow implements Enumeration {
         // A negative size throws IllegalArgumentException from FifoQueue. The queue may get more
         // capacity than size, but fill stops at window_size.
         queue = new FifoQueue(window_size);
+        fill();
     }
 
     /**
-     * The constructor does not call this, so hasMoreElements stays false and nextElement throws
-     * until fill has run once.
+     * The constructor calls this once, so the window is primed before the first take.
      */
     protected final void fill() {
         while (queue.size() < window_size && en.hasMoreElements()) {
