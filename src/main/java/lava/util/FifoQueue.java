@@ -179,9 +179,9 @@ public class FifoQueue implements Enumeration {
      */
     private int _indexOf(Object object_to_find, int index) {
 
-        // indexOf on an empty queue throws even with index 0, so contains and removeElement throw
-        // on an empty queue too. A negative index is not checked.
-        if (index >= count) {
+        // An index equal to count finds nothing and gives -1, so an empty queue gives -1 for
+        // index 0. A negative index is not checked.
+        if (index > count) {
             throw new ArrayIndexOutOfBoundsException("index=" + index);
         }
 
@@ -189,7 +189,7 @@ public class FifoQueue implements Enumeration {
 
         // locate the position of the first element to test in the storage
         int p = first + index;
-        // One subtraction is enough, because first < length and index < count <= length.
+        // One subtraction is enough, because first < length and index <= count <= length.
         if (p >= objects.length) p -= objects.length;
 
         for (int i = index; i < count; i++) {
