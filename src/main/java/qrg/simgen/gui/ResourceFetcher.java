@@ -167,7 +167,10 @@ public class ResourceFetcher {
     public InputStreamReader getFile(String fullname) {
 	try {
 	    Class c = Class.forName(getProperty("ClassName"));
-	    InputStreamReader result = new InputStreamReader(c.getResourceAsStream(fullname));
+	    InputStream in = c.getResourceAsStream(fullname);
+	    if (in == null)
+		return null;
+	    InputStreamReader result = new InputStreamReader(in);
 	    return result;
 	} catch (ClassNotFoundException e) {
 	    System.out.println(e);
