@@ -40,8 +40,9 @@ public class SimDirector extends Panel {
     public static final String inspectionPanelName = "inspectionPanel";
     
     public void selectSetupPanel() {
-        // Each return to setup starts a new History seeded with the previous run's initial
+        // Each accepted return to setup starts a new History seeded with the previous run's initial
         // parameters.
+        History old_history = history;
         History new_history = new History(sim);
         if (history != null) {
             new_history.loadInitialParameters(history);
@@ -49,6 +50,8 @@ public class SimDirector extends Panel {
         history = new_history;
         if (selectPanel(loader.getSetupPanel(), setupPanelName)) {
             toolbar.setupPhase();
+        } else if (loader.getSetupPanel() != null) {
+            history = old_history;
         }
         // The phase number is set even when the switch was refused, so it can disagree with the
         // panel on screen.
