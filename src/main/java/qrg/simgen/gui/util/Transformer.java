@@ -129,11 +129,23 @@ public class Transformer {
 	if(x[0]==x[1]) {
 	    vert=true;
 	    u1=u2=u[0];
+	} else {
+	    vert=false;
+	    x1=x[0];
+	    x2=x[1];
+	    u1=u[0];
+	    u2=u[1];
 	}
 		
 	if(y[0]==y[1]) {
 	    horiz=true;
 	    v1=v2=v[0];
+	} else {
+	    horiz=false;
+	    y1=y[0];
+	    y2=y[1];
+	    v1=v[0];
+	    v2=v[1];
 	}
     }
 }
