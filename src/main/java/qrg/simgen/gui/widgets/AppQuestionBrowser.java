@@ -81,6 +81,7 @@ public class AppQuestionBrowser extends QuestionBrowser {
     // by a new window.
     if (mainQB != null && mainQB.isShowing()) {
       mainQB.base = base;
+      mainQB.masterList = base + "master-question-list.html";
       mainQB.setupSearchPanel(hash);
       if (startPage != null) {
         ((HotJavaBrowserBean) mainQB.htmlBrowser).setDocumentString(
@@ -116,7 +117,7 @@ public class AppQuestionBrowser extends QuestionBrowser {
       start = argv[2];
       if (base.equals(".local.")) {
         // ".local." turns into a file URL for the working directory.
-        base = "file:///" + System.getProperty("user.dir");
+        base = "file:///" + System.getProperty("user.dir") + "/";
       }
       System.out.println("[" + base + "\\" + start + "], " + hash);
     }
