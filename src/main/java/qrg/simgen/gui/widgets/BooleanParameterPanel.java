@@ -74,6 +74,7 @@ public class BooleanParameterPanel extends Panel implements Confirmable {
    */
   public void changeConstraint(BooleanPropConstraint constraint) {
     this.constraint=constraint;
+    strexCheckbox.setLabel(constraint.getName());
     strexCheckbox.setState(history.getInitialValue(constraint));
   }
 
