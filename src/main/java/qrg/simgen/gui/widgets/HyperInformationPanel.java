@@ -229,8 +229,8 @@ public class HyperInformationPanel extends Panel {
 		}
 
 		/**
-		 * Does nothing unless the selected row is mapped and has at least one follow-up; me must
-		 * be non-null when the popup is shown.
+		 * Does nothing unless the selected row is mapped and has at least one follow-up; a null me
+		 * shows the popup at the list's top-left corner.
 		 */
 		public void doPopupMenu(final MouseEvent me) {
 			String selectedItem = owner.hyperList.getSelectedItem();
@@ -290,7 +290,7 @@ public class HyperInformationPanel extends Panel {
 									}
 								}
 							}
-							owner.popupMenu.show(this, me.getX(), me.getY());
+							owner.popupMenu.show(this, me == null ? 0 : me.getX(), me == null ? 0 : me.getY());
 						}
 					}
 				}
