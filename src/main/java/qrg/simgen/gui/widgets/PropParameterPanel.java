@@ -49,9 +49,11 @@ public class PropParameterPanel extends Panel implements Confirmable
 	  paramFolder.addTab(constraint[i].getName(), strexPanel[i]);
 	}
       }
-      // currentPanel is only a marker that some constraint exists; if constraint 0 is not Boolean
-      // or Numeric, it is null even though the array is non-empty.
-      currentPanel = strexPanel[0];
+      // currentPanel is only a marker that some constraint exists; it is the first panel built,
+      // or null if no constraint is Boolean or Numeric.
+      currentPanel = null;
+      for (int i = 0; i < strexPanel.length && currentPanel == null; i++)
+        currentPanel = strexPanel[i];
       setLayout(new BorderLayout());
       add("Center", paramFolder);
     }
