@@ -88,8 +88,8 @@ public class QuestionBrowser extends Frame
     // Buttons must exist before makeUserInfoPanel adds them to the panel.
     makeButtons();
     makeUserInfoPanel();
-    // masterList is fixed from the base given at construction; a later change of base in
-    // showQuestionBrowser does not update it.
+    // masterList is set from the base given at construction; a later change of base in
+    // showQuestionBrowser sets it again.
     masterList = base+"master-question-list.html";
 
     if (hashFile != null)
@@ -164,7 +164,7 @@ public class QuestionBrowser extends Frame
     {
       base = argv[0]; hash = argv[1]; start = argv[2];
       if (base.equals(".local."))
-	base = "file:///"+System.getProperty("user.dir");
+	base = "file:///"+System.getProperty("user.dir")+"/";
       System.out.println("["+base+"\\"+start+"], "+hash);
     }
     // Wraps whatever security manager is already installed rather than replacing it outright.
@@ -193,6 +193,7 @@ public class QuestionBrowser extends Frame
     if (mainQB != null && mainQB.isShowing())
     {
       mainQB.base = base;
+      mainQB.masterList = base+"master-question-list.html";
       mainQB.setupSearchPanel(hash);
       if (startPage != null)
       { 
