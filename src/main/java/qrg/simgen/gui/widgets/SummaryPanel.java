@@ -55,8 +55,8 @@ public class SummaryPanel extends Panel {
 
         infoPanels = new ItemSummaryPanel[propset.length + 2];
 
-        // The folder is only created inside makePropSetPanels, so with zero prop sets it stays
-        // null (or, after changeHistory, keeps the previous folder).
+        // The folder is created inside makePropSetPanels when there are prop sets; with zero prop
+        // sets the process panel opens a new folder below.
         if (propset.length > 0)
             makePropSetPanels(propset);
 
@@ -69,7 +69,10 @@ public class SummaryPanel extends Panel {
 
         // Index propset.length is the process panel and propset.length + 1 the events panel; with
         // 3 prop sets they sit at slots 3 and 4 after the three prop tabs.
-        folder.addTab("Physical Processes", infoPanels[propset.length]);
+        if (propset.length > 0)
+            folder.addTab("Physical Processes", infoPanels[propset.length]);
+        else
+            folder = new QRGTabFolder("Physical Processes", infoPanels[propset.length]);
         folder.addTab("Events", infoPanels[propset.length + 1]);
 
         addItems();
