@@ -56,12 +56,12 @@ public class TextBox extends TextArea {
 
 
             // Skips leading spaces and newlines so a line never starts with them.
-            while (currentWord.equals(" ") || currentWord.equals("\n")) {
+            while ((currentWord.equals(" ") || currentWord.equals("\n")) && words.hasMoreTokens()) {
                 currentWord = words.nextToken();
             }
 
 
-            int lineLength = fm.stringWidth(currentWord);
+            int lineLength = Math.min(fm.stringWidth(currentWord), maxLineLength - 1);
 
             wrappedText.append(currentWord);
 
