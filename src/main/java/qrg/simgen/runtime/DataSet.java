@@ -127,9 +127,9 @@ public abstract class DataSet
 
   private int getNextLargestPointPosition(double x, double fuzz)
   {
-    // Anything outside the first and last x, allowing for fuzz, or inside a break, gives -1. An
-    // empty data set is not checked here.
-    if ((isInEmptyInterval(x))
+    // Anything outside the first and last x, allowing for fuzz, or inside a break, gives -1, as
+    // does an empty data set.
+    if ((getNumPoints() == 0) || (isInEmptyInterval(x))
 	|| SimMath.lessThan(x, getNthXPoint(0), fuzz)
 	|| SimMath.greaterThan(x, getNthXPoint(getNumPoints() - 1), fuzz))
       return -1;
