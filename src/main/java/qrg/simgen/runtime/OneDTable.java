@@ -149,9 +149,11 @@ public class OneDTable {
 
         // Bounds are checked on second values; between them the search relies on shape.
         if (probeVal > maxSecond) {
-            return reverseExtrapolateAbove(probeVal);
+            return shape == Symbol.DECREASING ? reverseExtrapolateBelow(probeVal)
+                    : reverseExtrapolateAbove(probeVal);
         } else if (probeVal < minSecond) {
-            return reverseExtrapolateBelow(probeVal);
+            return shape == Symbol.DECREASING ? reverseExtrapolateAbove(probeVal)
+                    : reverseExtrapolateBelow(probeVal);
         }
 
         // Treats a NON_MONOTONIC or UNKNOWN table like a decreasing one, so the search is only
