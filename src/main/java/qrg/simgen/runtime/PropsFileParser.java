@@ -233,8 +233,8 @@ public class PropsFileParser
             {
             case 0:
                 ListElement currentList  = (ListElement) latestThing.getData();
-                // The string result is discarded.
-                currentList.toString();
+                // An empty list "()" is null and is skipped.
+                if (currentList == null) break;
                 int typeOfList = classifyParsedList(currentList);
                 switch (typeOfList)
                 {
@@ -277,13 +277,16 @@ public class PropsFileParser
 
     
     /**
-     * Called after the opening paren has been consumed. The first token always becomes the list
-     * head, even when it is the closing paren, so "()" yields a one-element list holding an
-     * end-of-list token. A nested "(" is read recursively by readNext.
+     * Called after the opening paren has been consumed. An empty list "()" yields null, like NIL.
+     * A nested "(" is read recursively by readNext.
      */
     private ListElement reallyReadList()
     {
         ParsedThing firstThing = readNext();
+        if (firstThing.getType() == 4 || firstThing.getType() == 5)
+        {
+            return null;
+        }
         ListElement listSoFar = new ListElement(firstThing);
         ListElement lastElement = listSoFar;
         ParsedThing nextThing = readNext();
