@@ -137,11 +137,11 @@ public abstract class LogicalExpression extends Expression {
     }
 
     /**
-     * This loops over the whole array length, not sizeSubExpressions, so every slot must be
-     * non-null.
+     * This loops over the first sizeSubExpressions slots only, so unused trailing slots may be
+     * null.
      */
     public boolean isArticulable(SelfExplanatorySimulator ses) {
-        for (int i = 0; i < subExpressions.length; i++) {
+        for (int i = 0; i < sizeSubExpressions; i++) {
             if (!subExpressions[i].isArticulable(ses))
                 return false;
         }
