@@ -182,6 +182,7 @@ public boolean findArticulateInfluencesAt(SList found_influences,
 					  History history) {
   /* BOTH */
   SList examined_strexes = new SList();
+  examined_strexes.add(this);
   return findArticulateInfluencesAt(found_influences, examined_strexes, BOTH,
 				    time, history);
 }
@@ -191,6 +192,7 @@ public boolean findArticulateOutputInfluencesAt(SList found_influences,
 						History history) {
   /* OUTPUT */
   SList examined_strexes = new SList();
+  examined_strexes.add(this);
   return findArticulateInfluencesAt(found_influences, examined_strexes, OUTPUT,
 				    time, history);
 }    
@@ -941,6 +943,7 @@ public boolean findArticulateInputInfluencesAt(SList found_influences,
 					       double time,
 					       History history) {
   SList examined_strexes = new SList();
+  examined_strexes.add(this);
   return findArticulateInfluencesAt(found_influences, examined_strexes, INPUT,
 				    time, history);
 }
