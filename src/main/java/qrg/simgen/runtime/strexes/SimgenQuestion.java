@@ -172,7 +172,9 @@ public boolean equals(Object other_obj) {
   if (type == q.type &&
           queryable == q.queryable &&
           isHistory == q.isHistory &&
-          isTime == q.isTime) {
+          isTime == q.isTime &&
+          (linkTarget == null ? q.linkTarget == null : linkTarget.equals(q.linkTarget)) &&
+          (linkTarget == null || (question == null ? q.question == null : question.equals(q.question)))) {
     // A null context equals only another null context.
     if (context == null) return(q.context == null ? true : false);
     if (isHistory && !context.isSameHistory(q.context)) return(false);
