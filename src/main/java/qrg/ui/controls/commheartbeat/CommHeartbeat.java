@@ -49,10 +49,20 @@ public class CommHeartbeat extends Applet implements Runnable {
     }
 
     /**
-     * Advances the animation one step per frame, forever.
+     * Ends the animation thread.
+     */
+    public void destroy() {
+        Thread t = heartbeatThread;
+        heartbeatThread = null;
+        t.resume();
+        t.interrupt();
+    }
+
+    /**
+     * Advances the animation one step per frame, until the applet is destroyed.
      */
     public void run() {
-        while (true) {
+        while (heartbeatThread == Thread.currentThread()) {
             xPos++;
             // xPos wraps around in the range 0 to numHeartbeats-1, and the canvas uses it as the
             // scroll offset.
