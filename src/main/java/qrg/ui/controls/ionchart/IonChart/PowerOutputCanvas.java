@@ -66,9 +66,9 @@ class PowerOutputCanvas extends DoubleBufferedCanvas
 				// pixels.
 				if (y2 >= height) y2 = height - IonChart.BUFFER;
 				// This can also happen on the top side of the range
-				if (y1 < 0) y1 = height - IonChart.BUFFER;
-				// Values above MAX_VALUE give a negative y and are placed at the bottom as well.
-				if (y2 < 0) y2 = height - IonChart.BUFFER;
+				if (y1 < 0) y1 = 0;
+				// Values above MAX_VALUE give a negative y and are clamped to the top.
+				if (y2 < 0) y2 = 0;
 				// Now just draw the line segment
 				g.drawLine(x1, y1, x2, y2);
 			}
