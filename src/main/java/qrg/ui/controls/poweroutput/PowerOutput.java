@@ -164,6 +164,16 @@ public class PowerOutput extends Applet implements Runnable {
         graphThread.resume();
     }
 
+    /**
+     * Ends the scrolling thread.
+     */
+    public void destroy() {
+        Thread t = graphThread;
+        graphThread = null;
+        t.resume();
+        t.interrupt();
+    }
+
     public synchronized void setAngle(int angle) {
         // Negative input is clamped to 0 before it is graphed.
         int goodAngle = (angle > 0) ? angle : 0;
@@ -201,7 +211,7 @@ public class PowerOutput extends Applet implements Runnable {
     }
 
     public void run() {
-        while (true) {
+        while (graphThread == Thread.currentThread()) {
             // move each point to the left, then sleep
             for (int i = 0; i < RESOLUTION - 1; i++)
                 setGraphValue(i, getGraphValue(i + 1));
@@ -306,8 +316,14 @@ public class PowerOutput extends Applet implements Runnable {
 
                 if (angleString.equals(""))
                     setAngle(DEFAULT_ANGLE);
-                else
-                    setAngle(new Integer(angleString).intValue());
+                else {
+                    try {
+                        setAngle(new Integer(angleString).intValue());
+                    } catch (NumberFormatException x) {
+                        // not a whole number: put the current angle back in the field
+                        angleInput.setText(Integer.toString(getAngle()));
+                    }
+                }
             }
         });
 
