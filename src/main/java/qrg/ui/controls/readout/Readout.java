@@ -171,11 +171,12 @@ public class Readout extends Applet {
 			// Create the thread so we can associate it with the button
 			this.readout.micasThread = new Thread(this);
 			
-			// The button carries this exact thread, and each click calls start() on it.
+			// The button carries this exact thread, and a click starts it if it was never started.
 			micasReadoutButton.addActionListener(new TaggedActionAdapter(this.readout.micasThread) {
 				public void actionPerformed(ActionEvent e) {
 					Thread micasThread = (Thread)getTag();
-					micasThread.start();
+					if (micasThread.getState() == Thread.State.NEW)
+						micasThread.start();
 				}
 			} );
 		}
@@ -309,7 +310,8 @@ public class Readout extends Applet {
 			autoNavReadoutButton.addActionListener(new TaggedActionAdapter(this.readout.autoThread) {
 				public void actionPerformed(ActionEvent e) {
 					Thread autoThread = (Thread)getTag();
-					autoThread.start();
+					if (autoThread.getState() == Thread.State.NEW)
+						autoThread.start();
 				} } );
 		}
 		
@@ -472,7 +474,8 @@ public class Readout extends Applet {
 			pepeReadoutButton.addActionListener(new TaggedActionAdapter(this.readout.pepeThread) {
 				public void actionPerformed(ActionEvent e) {
 					Thread pepeThread = (Thread)getTag();
-					pepeThread.start();
+					if (pepeThread.getState() == Thread.State.NEW)
+						pepeThread.start();
 				}
 			} );
 		}
