@@ -47,9 +47,8 @@ public class RotateSolar extends SolarSystem {
     int oy = (int)satRealY;
 
     transform.setGraphics( g );
-    // Integer division: widths below 110 give a scale of 0 and the sat shrinks to nothing; 220
-    // gives 2.
-    transform.setScale( width/110, width/110 );
+    // The scale is width/110 as a fraction, so 220 gives 2 and 55 gives 0.5.
+    transform.setScale( width/110.0, width/110.0 );
     transform.setTranslation( satRealX, satRealY );
     transform.setRotation( getSatOrientation() );
 
