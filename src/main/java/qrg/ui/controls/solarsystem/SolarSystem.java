@@ -308,7 +308,7 @@ public class SolarSystem extends Panel {
     // This repeats the projection from doubleBufferedPaint so the mouse is measured from the sat
     // exactly where it is drawn; both must change together. Only width scales both axes, matching
     // the square painted area.
-    int width = ss.getSize().width;
+    int width = Math.min( ss.getSize().width, ss.getSize().height );
     int height = ss.getSize().height;
     int x = e.getX();
     int y = e.getY();
