@@ -53,8 +53,8 @@ public class HtmlPanel extends Panel {
 	};
 
 	/**
-	 * Prints the link and sample markup into the pipe, then swaps the browser source to a reader
-	 * over only the markup.
+	 * Prints the link and sample markup into the pipe and closes it, then swaps the browser source
+	 * to a reader over only the markup.
 	 */
 	ActionListener stringListener = new ActionListener() {
 		public void actionPerformed(ActionEvent e) {
@@ -63,6 +63,7 @@ public class HtmlPanel extends Panel {
 			MyPrintWriter.print(Href);
 			// Write the HtmlString string to MyPrintWriter
 			MyPrintWriter.print(HtmlString);
+			MyPrintWriter.close();
 			StringReader HtmlReader = new StringReader(HtmlString);
 			_htmlBrowser.setDocumentSource(HtmlReader);
 
@@ -77,6 +78,7 @@ public class HtmlPanel extends Panel {
 		MyPrintWriter.print(Href);
 		// Write the HtmlString string to MyPrintWriter
 		MyPrintWriter.print(HtmlString);
+		MyPrintWriter.close();
 		StringReader HtmlReader = new StringReader(HtmlString);
 		_htmlBrowser.setDocumentSource(HtmlReader);
 
