@@ -472,10 +472,10 @@ public abstract class Axis
   {
     // A zero-width range would divide by zero in screen mapping and give a zero label step, so it
     // is widened by 10% each way, e.g. 50 becomes 45 to 55.
-    if (max == min)
+    if (max <= min)
     {
-      // Hack to avoid the case where min and max are the same
-      if (min == 0.0)
+      // Hack to avoid the case where min and max are the same, or no data has been added yet
+      if (min == 0.0 || max < min)
       {
         // Ten percent of zero is zero, so a fixed span of plus or minus 0.1 is used instead.
         effectiveMin = -0.1;
