@@ -183,6 +183,7 @@ public class HorizontalAxis extends Axis
   {
     // Ticks must be calculated first because the tick label font and text set the height.
     calculateTickMarks();
+    if (!labelStrings.isEmpty()) tickLabel.setText((String)labelStrings.front());
     int width = tickLabel.getRHeight(g) + tickLabel.getLeading(g);
     width += Math.max(titleLabel.getRHeight(g), exponentLabel.getRHeight(g));
     return width;

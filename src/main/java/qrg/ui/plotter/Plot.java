@@ -249,12 +249,12 @@ public class Plot extends Canvas
   public Rectangle calculateDataArea(Graphics g, Rectangle bounds)
   {
     int axis_width = yAxis.getWidth(g);
-    // Called only so the x axis computes its ticks before painting; the result is not used.
-    xAxis.getHeight(g); // height depends on labels
+    // The x axis height is reserved below the data area.
+    int axis_height = xAxis.getHeight(g); // height depends on labels
 
     return new Rectangle(bounds.x + axis_width, bounds.y, 
                          bounds.width - axis_width,
-                         bounds.height);
+                         bounds.height - axis_height);
   }
 
   /**
@@ -443,7 +443,7 @@ public class Plot extends Canvas
    */
   public void paint(Graphics g)
   {
-    Rectangle bounds = getBounds();
+    Rectangle bounds = new Rectangle(getSize());
     Graphics off_g;
 
     if (!isGraphicsUpToDate(bounds))

@@ -137,7 +137,7 @@ public class PointSelectionPlot extends Plot
       g.setColor(color);
     }
     // The hint text is drawn on every paint, whether or not a point is selected.
-    Rectangle databounds = calculateDataArea(g, getBounds());
+    Rectangle databounds = calculateDataArea(g, new Rectangle(getSize()));
     g.drawString("Right-click on graph for questions.", databounds.x+30, databounds.y+30);
   }
 
