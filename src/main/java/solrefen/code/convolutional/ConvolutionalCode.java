@@ -114,6 +114,7 @@ public class ConvolutionalCode {
           };
         };
         if (n_rows == 0) {
+          if (S . length == 0) continue;
           n_elements_per_row = S . length;
           oct_string_length = S[0] . length ();
         } else {
