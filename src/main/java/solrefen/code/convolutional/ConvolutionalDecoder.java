@@ -73,5 +73,6 @@ public class ConvolutionalDecoder {
   public void reset () {
     blocks_processed = 0;
     trellis.reset ();
+    trellis.columns (0).states [0].metric = 0;
   }
 }

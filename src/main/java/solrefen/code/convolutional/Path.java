@@ -24,6 +24,8 @@ class Path {
   void update_metric (int q []) {
     metric = prev.metric;
     // A MIN_VALUE starting metric plus a negative filter score would wrap around.
+    if (metric == Integer.MIN_VALUE)
+      return;
     for (int i = 0, m = output; i < q.length; i++) {
       if ((m & 1) == 1)
         metric += decoder.filter_1[q[i]];
