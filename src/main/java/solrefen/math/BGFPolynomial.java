@@ -10,8 +10,7 @@ import lava.array.IntVector;
 public final class BGFPolynomial {
   
   /**
-   * Must be set before the no-argument or int[] constructors are used, and also before add,
-   * multiply and divide, which create their results from it.
+   * Must be set before the no-argument or int[] constructors are used.
    */
   public static BinaryGaloisField default_gf;
   
@@ -91,7 +90,7 @@ public final class BGFPolynomial {
     new RuntimeException("can't perform operation on BGFPolynomials based "+
     "in different GFs");
     
-    BGFPolynomial result = new BGFPolynomial();
+    BGFPolynomial result = new BGFPolynomial(gf);
     int degree = Math.max(get_degree(), poly.get_degree());
     for (int i = degree;  i >= 0; i--) {
       result.coefs.setElement(i,
@@ -105,7 +104,7 @@ public final class BGFPolynomial {
     new RuntimeException("can't perform operation on BGFPolynomials based "+
     "in different GFs");
     
-    BGFPolynomial result = new BGFPolynomial();
+    BGFPolynomial result = new BGFPolynomial(gf);
     
     for (int i = get_degree();  i >= 0; i--) {
       for (int j = poly.get_degree();  j >= 0; j--) {
@@ -126,14 +125,14 @@ public final class BGFPolynomial {
                          " based in different GFs");
     
     // Adding the zero polynomial makes a working copy, so this polynomial is left unchanged.
-    BGFPolynomial remainder = this.add(new BGFPolynomial());
-    BGFPolynomial quotient = new BGFPolynomial();
+    BGFPolynomial remainder = this.add(new BGFPolynomial(gf));
+    BGFPolynomial quotient = new BGFPolynomial(gf);
         
     int dgr_h = get_degree();
     int dgr_d = poly.get_degree();
     
     for (int k = dgr_h - dgr_d; k >= 0; k--) {
-      BGFPolynomial u = new BGFPolynomial();
+      BGFPolynomial u = new BGFPolynomial(gf);
       // Leading remainder coefficient divided by the divisor's leading one: multiplying exponents
       // adds them, so negating the divisor's exponent divides. For example, a^5 over a^2 gives
       // exponent 3.
