@@ -142,8 +142,9 @@ public class BinaryGaloisField {
   public int raise(int exp_a, int exp_b) {
     int result = normalize_exponent(exp_a);
     
-    // Repeated multiplication, so the cost is linear in exp_b. A power of 0 is reached from 1 by
-    // multiplying by the inverse, giving exponent 0, that is one.
+    // Repeated multiplication, so the cost is linear in exp_b. A power of 0 gives exponent 0,
+    // that is one.
+    if (exp_b == 0) return 0;
     while (exp_b != 1) {
       if (exp_b > 1) {
         result = multiply(result, exp_a);
