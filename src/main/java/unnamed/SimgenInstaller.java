@@ -115,6 +115,10 @@ public class SimgenInstaller {
 	}
 
 
+	static String argument(String value) {
+		return value.indexOf(' ') < 0 ? value : "\"" + value + "\"";
+	}
+
 	static void writeBatchFile() {
 		try {
 			BufferedWriter out = new BufferedWriter(new FileWriter("SimgenInstaller.bat"));
@@ -122,13 +126,13 @@ public class SimgenInstaller {
 			out.newLine();
 			out.write(extractHotJava,0,extractHotJava.length());
 			out.newLine();
-			// Values are joined by single spaces without quotes, so a path containing a space
-			// splits into extra arguments.
-			String pthString = new String(makePth+pthFile+" "+introBase+" "+pofoDir);
+			// Values are joined by single spaces, and one holding a space is quoted, so it stays
+			// one argument.
+			String pthString = new String(makePth+argument(pthFile)+" "+argument(introBase)+" "+argument(pofoDir));
 			out.write(pthString,0,pthString.length());
 			out.newLine();
 			// The StaticLinkDir value is passed to QuestionSearch as its root directory.
-			String searchString = new String(questionSearch+pofoDir+" "+hashFile);
+			String searchString = new String(questionSearch+argument(pofoDir)+" "+argument(hashFile));
 			out.write(searchString,0,searchString.length());
 			out.newLine();
 			out.flush();
