@@ -25,7 +25,7 @@ class TerminalOutputStream extends OutputStream {
 	// The old color is saved first and restored after printing, so this stream's color does not
 	// carry over to other output.
 	terminal.setTextColor(color);
-	terminal.print(String.valueOf((char)b));
+	terminal.print(String.valueOf((char)(b & 0xff)));
 	terminal.current_color = tc;
     }
 
