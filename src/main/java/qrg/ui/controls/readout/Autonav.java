@@ -162,11 +162,12 @@ public class Autonav extends Applet {
 			// Create the thread so we can associate it with the button
 			this.autonav.autoThread = new Thread(this);
 			
-			// The button is tagged with this exact thread, and each click calls start() on it.
+			// The button is tagged with this exact thread, and a click starts it if it was never started.
 			autoNavReadoutButton.addActionListener(new TaggedActionAdapter(this.autonav.autoThread) {
 				public void actionPerformed(ActionEvent e) {
 					Thread autoThread = (Thread)getTag();
-					autoThread.start();
+					if (autoThread.getState() == Thread.State.NEW)
+						autoThread.start();
 				} } );
 		}
 		
