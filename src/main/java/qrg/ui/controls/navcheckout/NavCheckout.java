@@ -334,8 +334,7 @@ public class NavCheckout extends Applet implements Runnable
 		// add it to the applet
 		this.add(readoutButton = new Button("Start NAV Checkout"), gbc);
 
-		// Thread.start can run only once, so a second click on the button throws
-		// IllegalThreadStateException.
+		// Thread.start can run only once, so a click starts the thread only if it was never started.
 		remoteAgentThread = new Thread(this);
 		// Connect up the defined action listener
 		readoutButton.addActionListener(new TaggedActionAdapter(remoteAgentThread)
@@ -344,7 +343,8 @@ public class NavCheckout extends Applet implements Runnable
 			{
 				// Grab the thread and start it
 				Thread remoteAgentThread = (Thread) getTag();
-				remoteAgentThread.start();
+				if (remoteAgentThread.getState() == Thread.State.NEW)
+					remoteAgentThread.start();
 			}
 		});
 	}
