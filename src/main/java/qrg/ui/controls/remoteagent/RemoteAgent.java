@@ -128,15 +128,16 @@ public class RemoteAgent extends Applet
 		gbc.insets = new Insets(0, 0, 10, 0);
 		add(readoutButton = new Button("Start Remote Agent"), gbc);
 		
-		// A single thread is made here, so the button can only start it once; a second click calls
-		// start() on a thread already started and throws IllegalThreadStateException.
+		// A single thread is made here, so the button can only start it once; a later click does
+		// nothing.
 		remoteAgentThread = new Thread(this);
 		
 		// The thread is passed in as the tag and read back through getTag() inside the listener.
 		readoutButton.addActionListener(new TaggedActionAdapter(remoteAgentThread) {
 			public void actionPerformed(ActionEvent e) {
 				Thread remoteAgentThread = (Thread)getTag();
-				remoteAgentThread.start();
+				if (remoteAgentThread.getState() == Thread.State.NEW)
+					remoteAgentThread.start();
 			}
 		});
 	}
