@@ -94,8 +94,18 @@ public class IonChart extends Applet implements Runnable {
 
     public void start() { graphThread.resume(); }
 
+    /**
+     * Ends the graph thread.
+     */
+    public void destroy() {
+        Thread t = graphThread;
+        graphThread = null;
+        t.resume();
+        t.interrupt();
+    }
+
     public void run() {
-        for (;;) {
+        while (graphThread == Thread.currentThread()) {
             // Shift every sample one slot left so the newest value can go at the end and the trace
             // scrolls.
             for (int i = 0; i < RESOLUTION - 1; ++i) {
