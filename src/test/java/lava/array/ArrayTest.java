@@ -54,4 +54,14 @@ public class ArrayTest {
         assertEquals(0x22, ((MemoryByte)bytes.nextElement()).data);
         assertFalse(bytes.hasMoreElements());
     }
+
+    @Test
+    public void rangesWrapPastTheTopOfMemory() {
+        MemoryWithDirtyBits32 m = new MemoryWithDirtyBits32();
+        m.storeBytes(0xffffffff, new byte[] { 1, 2 }, 2, 0);
+        assertEquals(2, m.loadByte(0));
+        m.markBytesClean(0xffffffff, 2);
+        m.markBytesDirty(0xffffffff, 2);
+        assertTrue(m.byteIsDirty(0) && m.bytesAreDirty(0xffffffff, 2));
+    }
 }

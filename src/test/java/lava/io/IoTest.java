@@ -107,4 +107,33 @@ public class IoTest {
         } catch (DirectoryNotFoundException expected) {
         }
     }
+
+    @Test(timeout = 5000)
+    public void unterminatedLiteralAndRepeatedResets() throws Exception {
+        ParsingReader pr = new ParsingReader(new StringReader("ab \"x\\"));
+        assertEquals("ab", pr.readString());
+        pr.skipHorizontalSpaces();
+        assertNull(pr.readCString());
+        assertEquals("\"x\\", pr.readLine());
+
+        MarkReader mr = new MarkReader(new StringReader("abcdef"));
+        mr.mark(10);
+        mr.read(new char[5], 0, 5);
+        mr.reset();
+        mr.mark(2);
+        assertEquals('a', mr.read());
+        mr.reset();
+        assertEquals('a', mr.read());
+
+        UnlimitedPushbackReader r = new UnlimitedPushbackReader(MarkReader.adapt(new StringReader("cd")));
+        r.unread("ab");
+        r.mark(10);
+        r.read();
+        r.reset();
+        r.read();
+        r.reset();
+        char[] buf = new char[3];
+        assertEquals(3, r.read(buf, 0, 3));
+        assertEquals("abc", new String(buf));
+    }
 }

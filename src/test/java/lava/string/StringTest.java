@@ -39,4 +39,9 @@ public class StringTest {
         assertTrue(w.accept("Foo.java") && w.accept(".jova"));
         assertFalse(w.accept("Foo.jav") || w.accept("Foo.javax"));
     }
+
+    @Test(timeout = 5000)
+    public void countOfAnEmptySubstringEnds() {
+        assertEquals(4, StringToolbox.count("abc", ""));
+    }
 }

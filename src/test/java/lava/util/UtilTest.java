@@ -51,6 +51,7 @@ public class UtilTest {
         assertEquals("c", w.nextElement());
         assertEquals("d", w.nextElement());
         assertFalse(w.hasMoreElements());
+        assertEquals("a", new EnumerationLookaheadWindow(chars("a").elements(), 2).nextElement());
     }
 
     @Test
