@@ -27,5 +27,6 @@ public class BGFPolynomialTest {
         assertEquals("( 4 z 1 0 6 2 )", p.toString());
         assertEquals("a^3*x^0 + x^1 + a^5*x^2", d.get_polynomial_representation());
         assertEquals(gf.add(gf.add(3, 1), 5 + 2), d.evaluate(1));
+        assertEquals(3, d.evaluate(Z));
     }
 }
