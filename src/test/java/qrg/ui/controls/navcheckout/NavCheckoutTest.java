@@ -21,6 +21,7 @@ public class NavCheckoutTest {
         final Color dim = n.messageColors[NavCheckout.NAV_VAL];
         n.readoutButton.dispatchEvent(new ActionEvent(n.readoutButton, ActionEvent.ACTION_PERFORMED, ""));
         assertTrue(Windows.waitFor(() -> n.readoutLabel.getText().equals(NavCheckout.READOUT_STRINGS[0]), 1000));
+        n.readoutButton.dispatchEvent(new ActionEvent(n.readoutButton, ActionEvent.ACTION_PERFORMED, ""));
         assertTrue(Windows.waitFor(() -> n.messageColors[NavCheckout.NAV_VAL].getBlue() > dim.getBlue(), 1000));
         assertTrue(Windows.waitFor(() -> n.readoutLabel.getText().equals(NavCheckout.READOUT_STRINGS[1]), 4000));
         assertEquals(NavCheckout.MICAS_VAL, n.systemConnected);

@@ -45,6 +45,11 @@ public class PowerOutputTest {
         assertEquals("-5", p.angleInput.getText());
         turn(p, "81");
         assertEquals("= 0 w", p.angleLabel.getText());
+        // Text that is no whole number leaves the angle as it was and shows it again.
+        turn(p, "40");
+        turn(p, "4.5");
+        assertEquals(40, p.getAngle());
+        assertEquals("40", p.angleInput.getText());
         f.dispose();
     }
 }

@@ -22,6 +22,9 @@ public class ReadoutTest {
         r.micasReadout.micasReadoutButton.dispatchEvent(new ActionEvent(r.micasReadout.micasReadoutButton, ActionEvent.ACTION_PERFORMED, ""));
         assertTrue(Windows.waitFor(() -> r.pepeReadout.pepeActiveColor.equals(new Color(255, 255, 255)), 4000));
         assertEquals("Go!", r.pepeReadout.pepeReadoutLabel.getText());
+        // A second click on a readout that has run does nothing.
+        r.pepeReadout.pepeReadoutButton.dispatchEvent(new ActionEvent(r.pepeReadout.pepeReadoutButton, ActionEvent.ACTION_PERFORMED, ""));
+        r.micasReadout.micasReadoutButton.dispatchEvent(new ActionEvent(r.micasReadout.micasReadoutButton, ActionEvent.ACTION_PERFORMED, ""));
         assertTrue(Windows.waitFor(() -> r.micasReadout.micasReadoutLabel.getText().equals(Readout.MICAS_READOUT_STRINGS[1]), 3000));
         f.dispose();
     }
@@ -34,6 +37,7 @@ public class ReadoutTest {
         a.autoNavReadout.autoNavReadoutButton.dispatchEvent(new ActionEvent(a.autoNavReadout.autoNavReadoutButton, ActionEvent.ACTION_PERFORMED, ""));
         assertTrue(Windows.waitFor(() -> a.autoNavReadout.autoNavActiveColor.getBlue() == 255, 4000));
         assertEquals("Jetzst!", a.autoNavReadout.autoNavReadoutLabel.getText());
+        a.autoNavReadout.autoNavReadoutButton.dispatchEvent(new ActionEvent(a.autoNavReadout.autoNavReadoutButton, ActionEvent.ACTION_PERFORMED, ""));
         f.dispose();
     }
 }

@@ -20,6 +20,7 @@ public class RemoteAgentTest {
         final Color dim = r.messageColors[1];
         r.readoutButton.dispatchEvent(new ActionEvent(r.readoutButton, ActionEvent.ACTION_PERFORMED, ""));
         assertTrue(Windows.waitFor(() -> r.readoutLabel.getText().equals(RemoteAgent.READOUT_STRINGS[1]), 3000));
+        r.readoutButton.dispatchEvent(new ActionEvent(r.readoutButton, ActionEvent.ACTION_PERFORMED, ""));
         assertTrue(Windows.waitFor(() -> r.messageColors[1].getGreen() > dim.getGreen(), 1000));
         f.dispose();
     }
