@@ -47,13 +47,14 @@ public class ToolsTest {
 				Files.readAllLines(pth.toPath()));
 	}
 
-	/** The four answers, given one by one, become the batch file's lines with the tools' full names. */
+	/** The four answers, given one by one, become the batch file's lines with the tools' full names;
+	    a path holding a space is quoted, so it stays one argument. */
 	@Test
 	public void installerWizardWritesItsBatchFile() throws Exception {
 		File bat = new File("SimgenInstaller.bat");
 		SimgenInstaller.main(new String[0]);
 		final Button ok = Windows.find(SimgenInstaller.installerFrame, Button.class);
-		for (final String answer : new String[] {"c:/qrg/power.pth", "file:///c:/qrg/power/", "c:/qrg/pofo", "c:/qrg/pofo/pofo.hsh"})
+		for (final String answer : new String[] {"c:/qrg/power.pth", "file:///c:/qrg/power/", "c:/qrg/my pofo", "c:/qrg/pofo.hsh"})
 			EventQueue.invokeAndWait(new Runnable() {
 				public void run() {
 					SimgenInstaller.textField.setText(answer);
@@ -64,8 +65,8 @@ public class ToolsTest {
 			assertFalse(SimgenInstaller.installerFrame.isDisplayable());
 			List<String> lines = Files.readAllLines(bat.toPath());
 			assertEquals(Arrays.asList("jar xf Simgen.jar", "jar xf HotJavaBean.jar",
-					"java unnamed.MakePthFile c:/qrg/power.pth file:///c:/qrg/power/ c:/qrg/pofo",
-					"java unnamed.QuestionSearch c:/qrg/pofo c:/qrg/pofo/pofo.hsh"), lines);
+					"java unnamed.MakePthFile c:/qrg/power.pth file:///c:/qrg/power/ \"c:/qrg/my pofo\"",
+					"java unnamed.QuestionSearch \"c:/qrg/my pofo\" c:/qrg/pofo.hsh"), lines);
 		} finally {
 			bat.delete();
 		}

@@ -114,6 +114,12 @@ public class InspectionTest {
         assertTrue(summary.infoPanels[sets + 1].topicPanel.hyperList.getItem(0).startsWith("Initially"));
 
         TopicPanel topics = summary.infoPanels[0].topicPanel;
+        // A row chosen by keyboard, before the mouse was ever over the list, shows its popup too.
+        SimUI.edt(() -> {
+            topics.hyperList.select(0);
+            topics.hyperList.dispatchEvent(new ItemEvent(topics.hyperList, ItemEvent.ITEM_STATE_CHANGED, 0, ItemEvent.SELECTED));
+        });
+        assertEquals(topics.hyperList.getItem(0), topics.popupMenu.getItem(0).getLabel());
         select(topics.hyperList, 0);
         assertEquals(topics.hyperList.getItem(0), topics.popupMenu.getItem(0).getLabel());
         choose(topics.popupMenu.getItem(1));

@@ -61,4 +61,21 @@ public class QuestionBrowserTest {
 			browser.dispatchEvent(new WindowEvent(browser, WindowEvent.WINDOW_CLOSING));
 		}
 	}
+
+	/** The open browser, shown again with another root, takes its master list from that root. */
+	@Test
+	public void reusedBrowserLoadsTheNewRootsMasterList() throws Exception {
+		File first = tmp.newFolder("first"), second = tmp.newFolder("second");
+		write(new File(first, "master-question-list.html"), "First list", "");
+		write(new File(second, "master-question-list.html"), "Second list", "");
+		QuestionBrowser browser = QuestionBrowser.showQuestionBrowser(first.toURI().toString(), null, null);
+		try {
+			assertEquals(browser, QuestionBrowser.showQuestionBrowser(second.toURI().toString(), null, null));
+			Button master = browser.masterBtn;
+			master.dispatchEvent(new ActionEvent(master, ActionEvent.ACTION_PERFORMED, "Master Question List"));
+			assertEquals("Second list", titleOnceLoaded(browser, "Second list"));
+		} finally {
+			browser.dispatchEvent(new WindowEvent(browser, WindowEvent.WINDOW_CLOSING));
+		}
+	}
 }

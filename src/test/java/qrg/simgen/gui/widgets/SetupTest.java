@@ -135,4 +135,17 @@ public class SetupTest {
             assertTrue(ui.phase() instanceof StandardPropsPanel);
         }
     }
+
+    /** A description box wraps any text at any width: a word wider than the line gets its own. */
+    @Test(timeout = 5000)
+    public void descriptionBoxWrapsLongWordsAndTrailingBreaks() {
+        TextBox box = new TextBox(5, 40);
+        box.setText("a Supercalifragilistic word");
+        box.setBounds(0, 0, 60, 80);
+        assertTrue(box.getText().contains("\nSupercalifragilistic"));
+        box.setText("Hello\n\n");
+        assertTrue(box.getText().startsWith("Hello"));
+        box.setBounds(0, 0, 10, 80);
+        assertTrue(box.getText().startsWith("Hello"));
+    }
 }
