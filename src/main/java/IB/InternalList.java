@@ -24,9 +24,9 @@ class InternalList extends Container {
     public InternalList() {
 	setLayout(new FillColumnLayout());
     }
-    public void addSubComponent(Component fred) {
-	add(fred);
+    public void addSubComponent(Component row) {
+	add(row);
 	// A new row takes the list's current width and keeps its own height.
-	fred.setSize(getSize().width, fred.getSize().height);
+	row.setSize(getSize().width, row.getSize().height);
     }
 }

@@ -10,7 +10,7 @@ public class InventoryItem {
     String str, filename, picname;
 
     public double getValue() { return amt; }
-    public void setValue(double dub) { amt = dub; }
+    public void setValue(double value) { amt = value; }
     
     public InventoryItem(double amt, String str, String filename, 
 			 String picname, Object data) {

@@ -25,8 +25,8 @@ import qrg.util.cons.TaggedMouseAdapter;
 class InventoryItemComponent extends Container {
 
     boolean selectedP = false;
-    TextField mylabel1;
-    Label mylabel2;
+    TextField amountField;
+    Label itemLabel;
     Border myBorder;
     ImageCanvas ic;
     InventoryBrowser parent;
@@ -48,11 +48,11 @@ class InventoryItemComponent extends Container {
 	// This panel is created and then discarded.
 	new Panel();
 	leftSubPanel.setLayout(new RowLayout(Orientation.CENTER, Orientation.CENTER));
-	leftSubPanel.add(mylabel1 = new TextField(""+ii.amt, 7));
+	leftSubPanel.add(amountField = new TextField(""+ii.amt, 7));
 	subPanel.add(leftSubPanel, "West");
 	subPanel.add(ic = new  ImageCanvas(ImageLoader.loadImage(ii.picname, this)), "East");
 	setSize(200, 20);
-	subPanel.add(mylabel2 = new Label(ii.str), "Center");	
+	subPanel.add(itemLabel = new Label(ii.str), "Center");	
 
 	setupSelectable();
 
@@ -73,7 +73,7 @@ class InventoryItemComponent extends Container {
 	    }
 	});
 	
-	mylabel1.addMouseListener(new TaggedMouseAdapter(this) {
+	amountField.addMouseListener(new TaggedMouseAdapter(this) {
 	    public void mouseClicked(MouseEvent e) {
 		selectedP = true;
 		InventoryItemComponent me = (InventoryItemComponent)getTag();
@@ -82,7 +82,7 @@ class InventoryItemComponent extends Container {
 	    }
 	});
 	
-	mylabel2.addFocusListener(new TaggedFocusAdapter(this) {
+	itemLabel.addFocusListener(new TaggedFocusAdapter(this) {
 	    public void focusGained(FocusEvent e) {
 		InventoryItemComponent me = (InventoryItemComponent)getTag();
 		me.selectSelf();
@@ -90,14 +90,14 @@ class InventoryItemComponent extends Container {
 	    }
 	});
 
-	mylabel2.addMouseListener(new TaggedMouseAdapter(this) {
+	itemLabel.addMouseListener(new TaggedMouseAdapter(this) {
 	    public void mouseClicked(MouseEvent e) {
 		InventoryItemComponent me = (InventoryItemComponent)getTag();
 		me.selectSelf();
 		me.parent.inspectItem(me.ii);
 	    }
 	});
-	mylabel1.addFocusListener(new TaggedFocusAdapter(this) {
+	amountField.addFocusListener(new TaggedFocusAdapter(this) {
 	    public void focusGained(FocusEvent e) {
 		InventoryItemComponent me = (InventoryItemComponent)getTag();
 		me.selectSelf();
@@ -106,8 +106,8 @@ class InventoryItemComponent extends Container {
 	});
 
 	// When the amount field loses focus or Enter is pressed its text is parsed back into the item.
-	mylabel1.addFocusListener(new ExitValidator(ii));
-	mylabel1.addActionListener(new ExitValidator(ii));
+	amountField.addFocusListener(new ExitValidator(ii));
+	amountField.addActionListener(new ExitValidator(ii));
     }
 
     public void deselectSelf() {

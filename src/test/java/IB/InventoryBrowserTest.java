@@ -45,7 +45,7 @@ public class InventoryBrowserTest {
 			assertEquals("file:///docs/xenon.html",
 				((InventoryDisplayerBean) ib.inventorydisplayer).browser.getDocumentString());
 
-			TextField amount = row.mylabel1;
+			TextField amount = row.amountField;
 			amount.setText("7");
 			amount.dispatchEvent(new ActionEvent(amount, ActionEvent.ACTION_PERFORMED, "7"));
 			assertEquals(7, ib.getElement(1).getValue(), 0);

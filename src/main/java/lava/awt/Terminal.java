@@ -274,7 +274,7 @@ public class Terminal extends Canvas implements Runnable
 	// same way.
 	g.copyArea(0,char_height*n,cols*char_width,(rows-n)*char_height,0,-char_height*n);
 	g.dispose();
-	if (dam!=null) dam.translate(0,-char_height*n);
+	if (damage!=null) damage.translate(0,-char_height*n);
 	buffer_damage(new Rectangle(0,(rows-n)*char_height,cols*char_width,n*char_height));
 	cur_row-= n;
 	if (cur_row<0)	cur_row= 0;
@@ -319,27 +319,27 @@ public class Terminal extends Canvas implements Runnable
 
     public synchronized void setCaretPos (Point p)	{cur_row= p.y;cur_col= p.x;}
 
-    private transient Rectangle dam;
+    private transient Rectangle damage;
     private void flush_damage ()
 	{
-	if (dam==null)	return;
-	repaint(dam.x,dam.y,dam.width,dam.height);
+	if (damage==null)	return;
+	repaint(damage.x,damage.y,damage.width,damage.height);
 	}
 
     private void buffer_damage (Rectangle d)
 	{
-	if (dam==null)	{dam=d;return;}
-	dam= dam.union(d);
+	if (damage==null)	{damage=d;return;}
+	damage= damage.union(d);
 	}
 
     public synchronized void paint (Graphics g)
 	{
 	super.paint(g);
 	g.setFont(font);
-	// Joins the pending damage with the clip, so dam is non-null before it is read.
+	// Joins the pending damage with the clip, so damage is non-null before it is read.
 	buffer_damage(g.getClipBounds());
-	Rectangle c=	dam;
-	dam=		null;
+	Rectangle c=	damage;
+	damage=		null;
 	int row_min=	c.y/char_height;
 	// Rounds up to cover partly damaged rows; paint_row ignores rows past the end.
 	int row_max=	(c.y+c.height+char_height-1)/char_height;

@@ -30,9 +30,9 @@ public class InfoDialog extends QRGDialog {
         InfoDialog.this.dispose();
       }
     });
-    Panel imbeddedPanel = new Panel(new FlowLayout(FlowLayout.CENTER, 15, 15));
-    imbeddedPanel.add(button);
-    add(imbeddedPanel, "South");
+    Panel buttonPanel = new Panel(new FlowLayout(FlowLayout.CENTER, 15, 15));
+    buttonPanel.add(button);
+    add(buttonPanel, "South");
 
     pack();
   }

@@ -60,9 +60,9 @@ public class MessageDialog extends QRGDialog {
         }
       }
     });
-    Panel imbeddedPanel = new Panel(new FlowLayout(FlowLayout.CENTER, 15, 15));
-    imbeddedPanel.add(tmpButton);
-    add(imbeddedPanel, "South");
+    Panel buttonPanel = new Panel(new FlowLayout(FlowLayout.CENTER, 15, 15));
+    buttonPanel.add(tmpButton);
+    add(buttonPanel, "South");
 
     pack();
   }

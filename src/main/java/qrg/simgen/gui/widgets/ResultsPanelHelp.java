@@ -24,8 +24,8 @@ class ResultsPanelHelp extends Dialog
     Button doneButton = new Button("Sure");
     // The button sits inside this panel so it keeps its natural size instead of stretching across
     // South.
-    Panel ignoreme = new Panel();
-    ignoreme.add(doneButton);
+    Panel buttonPanel = new Panel();
+    buttonPanel.add(doneButton);
     doneButton.addActionListener(new ActionListener()
     {
       public void actionPerformed(ActionEvent e) 
@@ -35,7 +35,7 @@ class ResultsPanelHelp extends Dialog
 	((Dialog)mybutton.getParent().getParent()).dispose();
       }
     });
-    add("South",ignoreme);
+    add("South",buttonPanel);
   }
 
   public String makeInstructions()

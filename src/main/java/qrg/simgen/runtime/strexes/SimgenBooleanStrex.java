@@ -37,11 +37,11 @@ public class SimgenBooleanStrex extends SimgenPropositionStrex {
 			return getLabel();
 		}
 		else {
-			SimgenBooleanStrex cannonical;
+			SimgenBooleanStrex canonical;
 			SList episodeList;
 
-			cannonical = getCanonicalStrex ();
-			episodeList = history.getBooleanEpisodesFor (cannonical);
+			canonical = getCanonicalStrex ();
+			episodeList = history.getBooleanEpisodesFor (canonical);
 
 			// The first episode containing the time wins, so overlapping episodes resolve by list
 			// order.

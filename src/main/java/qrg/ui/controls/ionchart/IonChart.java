@@ -59,7 +59,7 @@ public class IonChart extends Applet implements Runnable {
     /*******************************************
     ** Instance Fields
     *******************************************/
-    protected IonOutputCanvas powerOutputCanvas;
+    protected IonOutputCanvas ionOutputCanvas;
 
     protected TextField angleInput;
     protected Button angleInputButton;
@@ -181,7 +181,7 @@ public class IonChart extends Applet implements Runnable {
         // Now we create the canvas and add it to the applet with the settings
         // we've detailed above. Just the one command
 
-        add(powerOutputCanvas = new IonOutputCanvas(this), gbc);
+        add(ionOutputCanvas = new IonOutputCanvas(this), gbc);
 
         // Reset our constraint object for the button
         gbc = new GridBagConstraints();
@@ -215,7 +215,7 @@ public class IonChart extends Applet implements Runnable {
 
         // Create and start the thread that will control the graph.
         graphThread = new Thread(this);
-        // Started last, after powerOutputCanvas exists, because each tick calls setGraphValue,
+        // Started last, after ionOutputCanvas exists, because each tick calls setGraphValue,
         // which repaints that canvas.
         graphThread.start();
     }
@@ -229,7 +229,7 @@ public class IonChart extends Applet implements Runnable {
     public synchronized void setGraphValue(int index, int value) {
         graphValues[index] = value;
         // Request a repaint
-        powerOutputCanvas.repaint();
+        ionOutputCanvas.repaint();
     }
 
     public int getGraphValue(int index) { return graphValues[index]; }
