@@ -61,16 +61,16 @@ public class JavaButton extends Canvas implements MouseListener {
       for (int i=0; i < list.size(); i++) {
          TabListener listener = (TabListener)list.elementAt(i);
          switch (e.getID()) {
-            case 5000:
+            case TabEvent.TABS_BACK:
             listener.tabsBack(e);
             break;
-            case 5001:
+            case TabEvent.TABS_FORWARD:
             listener.tabsForward(e);
             break;
-            case 6000:
+            case TabEvent.TAB_SELECTED:
             listener.tabSelected(e);
             break;
-            case 6001:
+            case TabEvent.POSITIONING_CHANGED:
             listener.positioningChanged(e);
             break;
          }

@@ -33,16 +33,16 @@ public class QRGTabStrip extends TabStrip implements TabListener {
       for (int i=0; i < list.size(); i++) {
          TabListener listener = (TabListener)list.elementAt(i);
          switch (e.getID()) {
-            case 5000:
+            case TabEvent.TABS_BACK:
             listener.tabsBack(e);
             break;
-            case 5001:
+            case TabEvent.TABS_FORWARD:
             listener.tabsForward(e);
            break;
-            case 6000:
+            case TabEvent.TAB_SELECTED:
             listener.tabSelected(e);
             break;
-            case 6001:
+            case TabEvent.POSITIONING_CHANGED:
             listener.positioningChanged(e);
             break;
          }
@@ -50,7 +50,7 @@ public class QRGTabStrip extends TabStrip implements TabListener {
    }
 
    /**
-    * Buttons send 5000 and 5001, which reach tabsBack and tabsForward of this strip.
+    * Buttons send TABS_BACK and TABS_FORWARD, which reach tabsBack and tabsForward of this strip.
     * layoutComponents needs the canvas and both buttons, so it runs last.
     */
    public QRGTabStrip(String firstTabName, Confirmable panel) {
@@ -58,9 +58,9 @@ public class QRGTabStrip extends TabStrip implements TabListener {
       QRGtabCanvas = new QRGTabCanvas(firstTabName, panel);
       QRGtabCanvas.addTabListener(this);
       backButton = new JavaButton(new ArrowButtonFace(ArrowButtonFace.WEST),
-         5000);
+         TabEvent.TABS_BACK);
       forwardButton = new JavaButton(new ArrowButtonFace(ArrowButtonFace.EAST),
-         5001);
+         TabEvent.TABS_FORWARD);
       backButton.addTabListener(this);
       forwardButton.addTabListener(this);
       layoutComponents();
@@ -81,13 +81,13 @@ public class QRGTabStrip extends TabStrip implements TabListener {
    }
 
    /**
-    * Re-sent with this strip's parent as source and the tab name as argument. ID 6000 reaches the
-    * listeners' tabSelected.
+    * Re-sent with this strip's parent as source and the tab name as argument. TAB_SELECTED reaches
+    * the listeners' tabSelected.
     */
    public void tabSelected(TabEvent e) {
       QRGtabCanvas.forcePaint();
       // Notify listeners, with the parent as source
-      fireEvent(new TabEvent(getParent(), 6000, (String)e.arg));
+      fireEvent(new TabEvent(getParent(), TabEvent.TAB_SELECTED, (String)e.arg));
    }
 
    public void positioningChanged(TabEvent e) {

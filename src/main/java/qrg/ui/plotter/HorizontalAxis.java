@@ -71,12 +71,12 @@ public class HorizontalAxis extends Axis
     int y = bounds.y + bounds.height;
     titleLabel.setBackground(plot.getFrameBackgroundColor());
     // The title is centred horizontally at the bottom edge of the axis bounds.
-    titleLabel.draw(g, x, y, 0);
+    titleLabel.draw(g, x, y, RTextLine.CENTER);
 
     // Draw the exponent
     x = bounds.x + bounds.width;
     // exponentLabel's text is set in calculateExponent()
-    exponentLabel.draw(g, x, y, 2);
+    exponentLabel.draw(g, x, y, RTextLine.RIGHT);
 
     // Draw the actual axis
     x = bounds.x;
@@ -111,7 +111,7 @@ public class HorizontalAxis extends Axis
     // text is drawn starting at the lower-left corner and axis is drawn at the top
     // so adjust y downward so the two don't overlap (hardcoded 2 for spacing).
     int text_pos_y = y + tickLabel.getRHeight(g) + 2; 
-    tickLabel.draw(g, x, text_pos_y, 0);
+    tickLabel.draw(g, x, text_pos_y, RTextLine.CENTER);
     
     paintTick(g, x, y, majorTickSize);
   }

@@ -57,7 +57,7 @@ public class VerticalAxis extends Axis{
     x = bounds.x;
     y = bounds.y + (exponent_height / 2);
     
-    exponentLabel.draw(g, x, y, 1);
+    exponentLabel.draw(g, x, y, RTextLine.LEFT);
     
     x = bounds.x + bounds.width;
     y = bounds.y;
@@ -77,7 +77,7 @@ public class VerticalAxis extends Axis{
     int y = labelValueToScreen(value.doubleValue(), bounds);
     tickLabel.setText(label);
     int text_pos_y = y + (tickLabel.getRHeight(g)/2);
-    tickLabel.draw(g, x-2, text_pos_y, 2);
+    tickLabel.draw(g, x-2, text_pos_y, RTextLine.RIGHT);
   }
   public String toString(){
     return("<VerticalAxis: " + effectiveMin+" - "+ effectiveMax + " [" +exponent + "]\n\t" + 
