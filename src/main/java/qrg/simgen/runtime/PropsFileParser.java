@@ -177,21 +177,21 @@ public class PropsFileParser
             ParsedThing currentThing = (ParsedThing) realList.first();
             switch (currentThing.getType())
             {
-            case 0:
+            case ParsedThing.P_LIST:
                 stringForm = stringForm +
                     constrainedParamListToString((ListElement)
                                                  currentThing.getData());
                 break;
-            case 1:
+            case ParsedThing.P_KEYWORD:
                 stringForm = stringForm + ":" + ((String)
                                                  currentThing.getData());
                 break;
-            case 2:
+            case ParsedThing.P_NUMBER:
                 // Numbers print through Double's string form, so 3 becomes "3.0".
                 stringForm = stringForm + ((Double)
                                                  currentThing.getData());
                 break;
-            case 3:
+            case ParsedThing.P_WORD:
                 // index vectors
                 stringForm = stringForm + ((String)
                                                  currentThing.getData());
@@ -227,11 +227,11 @@ public class PropsFileParser
         PropSet currentPropSet = null;
 
         ParsedThing latestThing = readNext();
-        while (latestThing.getType() != 5)
+        while (latestThing.getType() != ParsedThing.P_EOF)
         {
             switch (latestThing.getType())
             {
-            case 0:
+            case ParsedThing.P_LIST:
                 ListElement currentList  = (ListElement) latestThing.getData();
                 // An empty list "()" is null and is skipped.
                 if (currentList == null) break;
@@ -283,7 +283,8 @@ public class PropsFileParser
     private ListElement reallyReadList()
     {
         ParsedThing firstThing = readNext();
-        if (firstThing.getType() == 4 || firstThing.getType() == 5)
+        if (firstThing.getType() == ParsedThing.P_END_OF_LIST ||
+            firstThing.getType() == ParsedThing.P_EOF)
         {
             return null;
         }
@@ -292,8 +293,8 @@ public class PropsFileParser
         ParsedThing nextThing = readNext();
         // stop at the closing paren, or at end of file if it is missing
         while (nextThing != null &&
-               nextThing.getType() != 4 &&
-               nextThing.getType() != 5)
+               nextThing.getType() != ParsedThing.P_END_OF_LIST &&
+               nextThing.getType() != ParsedThing.P_EOF)
         {
             lastElement.setCdr(new ListElement(nextThing));
             lastElement = lastElement.rest();
@@ -310,7 +311,7 @@ public class PropsFileParser
     {
         // Only a keyword is accepted. Any keyword other than :vary, case-insensitive, is treated
         // as fixed.
-        Assert.notFalse(typeKeyword.getType() == 1);
+        Assert.notFalse(typeKeyword.getType() == ParsedThing.P_KEYWORD);
         String scratchVal = (String) typeKeyword.getData();
         if (scratchVal.equalsIgnoreCase("vary"))
         {
@@ -418,7 +419,7 @@ public class PropsFileParser
 
         switch (currentThing.getType())
         {
-        case 2:
+        case ParsedThing.P_NUMBER:
             // numeric constraint
             double defaultNumValue = ((Double)
                                   currentThing.getData()).doubleValue();
@@ -476,7 +477,7 @@ public class PropsFileParser
                                              minValue,
                                              maxValue);
             // NIL or t
-        case 3:
+        case ParsedThing.P_WORD:
             String scratchValue = (String) currentThing.getData();
             boolean defaultBooleanValue;
             if (scratchValue.equalsIgnoreCase("T"))
@@ -491,7 +492,7 @@ public class PropsFileParser
             // on to vary or fixed
             myConstraintList = myConstraintList.rest();
             currentThing = (ParsedThing) myConstraintList.first();
-            if (currentThing.getType() == 1)
+            if (currentThing.getType() == ParsedThing.P_KEYWORD)
             {
                 constraintType = classifyConstraintType(currentThing);
             }
@@ -522,7 +523,7 @@ public class PropsFileParser
         for (; currentParamList != null; currentParamList = currentParamList.rest())
         {
             ParsedThing currentThing = (ParsedThing) currentParamList.first();
-            Assert.notFalse(currentThing.getType() == 0);
+            Assert.notFalse(currentThing.getType() == ParsedThing.P_LIST);
             ListElement paramNameList = (ListElement) currentThing.getData();
             realParams.addElement(constrainedParamListToString(paramNameList));
         }
@@ -538,7 +539,7 @@ public class PropsFileParser
      */
     private int classifyPropKeyword(ParsedThing elt)
     {
-        Assert.notFalse(elt.getType() == 1);
+        Assert.notFalse(elt.getType() == ParsedThing.P_KEYWORD);
         String word = (String) elt.getData();
         if (word.equalsIgnoreCase("phrase"))
         {
@@ -583,13 +584,13 @@ public class PropsFileParser
     private ParsedThing readList()
     {
         
-        return new ParsedThing(0, reallyReadList());
+        return new ParsedThing(ParsedThing.P_LIST, reallyReadList());
     }
 
     private int classifyParsedList(ListElement parsedList)
     {
         // Only a leading symbol is classified, case-insensitively. Anything else is UNKNOWN_LIST.
-        if (((ParsedThing) parsedList.first()).getType() == 3)
+        if (((ParsedThing) parsedList.first()).getType() == ParsedThing.P_WORD)
         {
             String firstWord = (String) ((ParsedThing) parsedList.first()).getData();
             if (firstWord.equalsIgnoreCase("PROP-SET-HEADER"))
@@ -628,7 +629,7 @@ public class PropsFileParser
         {
             ParsedThing currentThing = (ParsedThing)
                 myUnparsedConstraints.first();
-            Assert.notFalse(currentThing.getType() == 0);
+            Assert.notFalse(currentThing.getType() == ParsedThing.P_LIST);
             PropConstraint thisConstraint = parseConstraint((ListElement)
                                                             currentThing.getData());
             // Prepending each constraint reverses the order, so for c1 c2 c3 the result is c3 c2
@@ -655,7 +656,7 @@ public class PropsFileParser
         switch (this.nextToken)
         {
         case StreamTokenizer.TT_EOF:
-            return new ParsedThing(5,
+            return new ParsedThing(ParsedThing.P_EOF,
                                    null);
         case StreamTokenizer.TT_NUMBER:
             // parseNumbers does not read exponents, so "1.5e3" arrives as 1.5 and then the word
@@ -686,7 +687,7 @@ public class PropsFileParser
                         int exponent =
                             Integer.parseInt(token.substring(1));
                         double value = num * Math.pow(10, exponent);
-                        return new ParsedThing(2,
+                        return new ParsedThing(ParsedThing.P_NUMBER,
                                                new Double(value));
                     }
                     // not an exponent after all
@@ -696,7 +697,7 @@ public class PropsFileParser
             // If the word was not a valid exponent, it is pushed back and read again as its own
             // token.
             this.tokenizer.pushBack();
-            return new ParsedThing(2,
+            return new ParsedThing(ParsedThing.P_NUMBER,
                                    new Double(num));
         // Quoted strings are returned like words, so a quoted string that starts with a colon
         // becomes a keyword.
@@ -706,7 +707,7 @@ public class PropsFileParser
             if (this.tokenizer.sval.
                 startsWith(":"))
             {
-                return new ParsedThing(1,
+                return new ParsedThing(ParsedThing.P_KEYWORD,
                                        this.tokenizer.sval.
                                        substring(1));
             }
@@ -722,14 +723,14 @@ public class PropsFileParser
                 {
                     symbol = symbol.substring(double_colon + 2);
                 }
-                return new ParsedThing(3,
+                return new ParsedThing(ParsedThing.P_WORD,
                                        symbol);
             }
                 
         case (int) '(':
             return readList();
         case (int) ')':
-            return new ParsedThing(4, null);
+            return new ParsedThing(ParsedThing.P_END_OF_LIST, null);
         default:
             // ignore extraneous junk
             return readNext();
