@@ -13,7 +13,7 @@ public class BrowserBean extends HotJavaBrowserBean {
 			initiate a new Ses instead of just viewing the target
 	*/
 	public void processDocumentEvent(DocumentEvent e) {
-		if (e.getID() == 1002 ||
+		if (e.getID() == DocumentEvent.LINK_FOLLOWED ||
 			e.getID() == 1011) {
 			
 			// Only a link click reaches here, so getIndicatedElement is expected to be the link's

@@ -15,7 +15,7 @@ public class IntroBrowserBean extends HotJavaBrowserBean {
 			through a CompleteBrowserLoader
 	*/
 	public void processDocumentEvent(DocumentEvent e) {
-		if (e.getID() == 1002 ||
+		if (e.getID() == DocumentEvent.LINK_FOLLOWED ||
 			e.getID() == 1011) {
 			
 			ElementInfo ei = getIndicatedElement();

@@ -10,6 +10,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 import qrg.simgen.runtime.History;
+import qrg.simgen.runtime.SelfExplanatorySimulator;
 
 /**
  * Form for new simulation parameters, prefilled from the history. "Create Simulation" passes the
@@ -129,16 +130,16 @@ public class NewPanel extends Panel implements ActionListener {
      integrateChoice.addItem("Euler");
      integrateChoice.addItem("Runge-Kutta");
      integrateChoice.addItem("Runge-Kutta with Adaptive Size");
-      // Codes 300, 301 and 302 select the three entries in order. Any other code leaves the first
-      // item, Euler, selected.
+      // EVOLVE_EULER, EVOLVE_RK4 and EVOLVE_ARK4 select the three entries in order. Any other code
+      // leaves the first item, Euler, selected.
       switch (history.getIntegrationMethod()) {
-      case 300:
+      case SelfExplanatorySimulator.EVOLVE_EULER:
       integrateChoice.select("Euler");
       break;
-      case 301:
+      case SelfExplanatorySimulator.EVOLVE_RK4:
       integrateChoice.select("Runge-Kutta");
       break;
-      case 302:
+      case SelfExplanatorySimulator.EVOLVE_ARK4:
       integrateChoice.select("Runge-Kutta with Adaptive Size");
     }
   }
@@ -223,11 +224,11 @@ public class NewPanel extends Panel implements ActionListener {
 
     // Map the choice index to the integration method code
     if( integ == 0)
-      method = 300;
+      method = SelfExplanatorySimulator.EVOLVE_EULER;
     else if( integ == 1)
-      method = 301;
+      method = SelfExplanatorySimulator.EVOLVE_RK4;
     else if( integ == 2)
-      method = 302;
+      method = SelfExplanatorySimulator.EVOLVE_ARK4;
 
    history.setInitialParameters(new_name,
              new_dt, new_it, new_ft,
