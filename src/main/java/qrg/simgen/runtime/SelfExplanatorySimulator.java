@@ -903,9 +903,9 @@ User-interface related time conversions.
   public SList getQuestions(ExplanationContext context) {
     int mode = context.getQAMode();
     switch (mode) {
-      case 0: // nerf QA mode
+      case ExplanationContext.NERF_MODE: // nerf QA mode
         return getNerfQuestions(context);
-      case 1: // user QA mode
+      case ExplanationContext.ALL_QS_MODE: // user QA mode
         return getAllQuestions(context);
       default: 
         return null;
@@ -916,9 +916,9 @@ User-interface related time conversions.
     if (question == null) return null;
     int mode = question.getContext().getQAMode();
     switch (mode) {
-      case 0: // nerf QA mode
+      case ExplanationContext.NERF_MODE: // nerf QA mode
         return findNerfAnswers(question);
-      case 1: // user QA mode
+      case ExplanationContext.ALL_QS_MODE: // user QA mode
         return findAllAnswers(question);
       default: return null;
     }
@@ -941,33 +941,33 @@ User-interface related time conversions.
   public SList getAllQuestions (ExplanationContext context) {
     SList questions = new SList();
     questions.add(new SimgenQuestion (context,
-                                      19, // what entities
+                                      SimgenQuestion.LIST_ENTITIES, // what entities
                                       this,
                                       "What objects are there?",
                                       false,   // filtered-p
                                       false)); // likes-imprecision-p
     questions.add(new SimgenQuestion (context,
-                                      20, // what booleans
+                                      SimgenQuestion.LIST_BOOLEANS, // what booleans
                                       this,
                                       "What propositions are there?",
                                       false, false));
     questions.add(new SimgenQuestion (context,
-                                      21, // what quantities
+                                      SimgenQuestion.LIST_QUANTITIES, // what quantities
                                       this,
                                       "What quantities are there?",
                                       false, false));
     questions.add(new SimgenQuestion (context,
-                                      22, // what processes
+                                      SimgenQuestion.LIST_PROCESSES, // what processes
                                       this,
                                       "What processes might occur?",
                                       false, false));
     questions.add(new SimgenQuestion (context,
-                                      23, // what influences
+                                      SimgenQuestion.LIST_INFLUENCES, // what influences
                                       this,
                                       "What causal relationships are possible?",
                                       false, false));
     questions.add(new SimgenQuestion (context,
-                                      24, // what equations
+                                      SimgenQuestion.LIST_EQUATIONS, // what equations
                                       this,
                                       "What equations are used?",
                                       false, false));
@@ -983,27 +983,27 @@ User-interface related time conversions.
     int type = q.getType();
     SList answers;
     switch (type) {
-    case 19: // what entities
+    case SimgenQuestion.LIST_ENTITIES: // what entities
       answers = SimgenAnswer.makeAnswersFromStrexes
         (context, getAllEntityStrexes());
       break;
-    case 20: // what booleans
+    case SimgenQuestion.LIST_BOOLEANS: // what booleans
       answers = SimgenAnswer.makeAnswersFromStrexes
         (context, getAllBooleanStrexes());
       break;
-    case 21: // what quantities
+    case SimgenQuestion.LIST_QUANTITIES: // what quantities
       answers = SimgenAnswer.makeAnswersFromStrexes
         (context, getAllQuantityStrexes());
       break;
-    case 22: // what processes
+    case SimgenQuestion.LIST_PROCESSES: // what processes
       answers = SimgenAnswer.makeAnswersFromStrexes
         (context, getAllProcessStrexes());
       break;
-    case 23: // what influences
+    case SimgenQuestion.LIST_INFLUENCES: // what influences
       answers = SimgenAnswer.makeAnswersFromStrexes
         (context, getAllInfluenceStrexes());
       break;
-    case 24: // what equations
+    case SimgenQuestion.LIST_EQUATIONS: // what equations
       answers = SimgenAnswer.makeAnswersFromStrexes
         (context, getAllEquationStrexes());
       break;

@@ -72,7 +72,7 @@ public class SimgenBooleanStrex extends SimgenPropositionStrex {
 		SList result;
 
 		switch (type) {
-		case 1:
+		case SimgenQuestion.ASK_STATIC:
 			{
 				result = new SList ();
 
@@ -102,13 +102,13 @@ public class SimgenBooleanStrex extends SimgenPropositionStrex {
 				break;
 			}
 
-		case 2:
+		case SimgenQuestion.ANTECEDENT:
 			{
 				result = findConditionsOf (context);
 				break;
 			}
 
-		case 6:
+		case SimgenQuestion.CONSEQUENCES:
 			{
 				result = findConsequencesOf (context);
 				break;
@@ -184,19 +184,19 @@ public class SimgenBooleanStrex extends SimgenPropositionStrex {
 		SList result = new SList ();
 		result.add (new SimgenQuestion
 			(context, 
-			1, 
+			SimgenQuestion.ASK_STATIC, 
 			this, 
 			"Can " + getOutputString() + " ever change?", 
 			false, false));
 		result.add (new SimgenQuestion
 			(context, 
-			2, 
+			SimgenQuestion.ANTECEDENT, 
 			this, 
 			"When can " +  getOutputString() + " occur?",
 			false, false));
 		result.add (new SimgenQuestion 
 			(context, 
-			6, 
+			SimgenQuestion.CONSEQUENCES, 
 			this, 
 			"Consequences of " + getOutputString(),
 			false, false));
@@ -299,13 +299,13 @@ public class SimgenBooleanStrex extends SimgenPropositionStrex {
 		}
 		else {
 			switch (type) {
-			case 13:
+			case SimgenQuestion.CONDITIONS_OF:
 				{
 					result = findConditionsOf (context);
 					break;
 				}
 
-			case 5:
+			case SimgenQuestion.OUTPUT_INFLUENCES:
 				{
 					result = findConsequencesOf (context);
 					break;
@@ -341,7 +341,7 @@ public class SimgenBooleanStrex extends SimgenPropositionStrex {
 				if (context.isTimeSpecified()) {
 					questions.add (new SimgenQuestion
 						(context, 
-						5, 
+						SimgenQuestion.OUTPUT_INFLUENCES, 
 						this, 
 						"What are the consequences of "
 							+ getOutputString() + " at " 
@@ -351,7 +351,7 @@ public class SimgenBooleanStrex extends SimgenPropositionStrex {
 				else {
 					questions.add (new SimgenQuestion
 						(context, 
-						5, 
+						SimgenQuestion.OUTPUT_INFLUENCES, 
 						this, 
 						"What are the consequences of "
 							+ getOutputString() + "?", 

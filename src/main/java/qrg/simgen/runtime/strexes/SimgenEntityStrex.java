@@ -26,7 +26,7 @@ public class SimgenEntityStrex extends SimgenPropositionStrex {
 		SList result = new SList ();
 
 		switch (type) {
-		case 9:
+		case SimgenQuestion.QUANTITIES_OF:
 			{
 				int count, i, length;
 				boolean isNonArticulable = false;
@@ -71,7 +71,7 @@ public class SimgenEntityStrex extends SimgenPropositionStrex {
 				break;
 			}
 
-		case 11:
+		case SimgenQuestion.PARTICIPANTS_OF:
 			{
 				int count, i, length;
 
@@ -99,7 +99,7 @@ public class SimgenEntityStrex extends SimgenPropositionStrex {
 				break;
 			}
 
-		case 10:
+		case SimgenQuestion.PARTICIPATES_IN:
 			{
 				int count, i, length;
 
@@ -128,7 +128,7 @@ public class SimgenEntityStrex extends SimgenPropositionStrex {
 				break;
 			} 
 
-		case 12:
+		case SimgenQuestion.INFLUENCES_OF:
 			{
 				int count, i, length;
 
@@ -262,25 +262,25 @@ public class SimgenEntityStrex extends SimgenPropositionStrex {
 		// The type codes here must match the cases in findAllAnswers.
 		all_questions.add (new SimgenQuestion
 			(context, 
-			9, 
+			SimgenQuestion.QUANTITIES_OF, 
 			this, 
 			"Parameters of " + getOutputString(), 
 			false, false));
 		all_questions.add (new SimgenQuestion
 			(context, 
-			11, 
+			SimgenQuestion.PARTICIPANTS_OF, 
 			this, 
 			"What is involved in " + getOutputString() + "?", 
 			false, false));
 		all_questions.add (new SimgenQuestion
 			(context, 
-			10, 
+			SimgenQuestion.PARTICIPATES_IN, 
 			this, 
 			"What is " + getOutputString() + " involved in?", 
 			false, false));
 		all_questions.add (new SimgenQuestion
 			(context, 
-			12, 
+			SimgenQuestion.INFLUENCES_OF, 
 			this, 
 			"What influences does " + getOutputString() + " impose?", 
 			false, false));

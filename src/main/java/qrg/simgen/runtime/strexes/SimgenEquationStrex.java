@@ -25,22 +25,22 @@ public class SimgenEquationStrex extends SimgenPropositionStrex {
 		SList result = new SList ();
 
 		switch (type) {
-		case 14:
+		case SimgenQuestion.QUANTITY_COMPUTED:
 			{
 				SimgenQuantityStrex strex = getQuantityStrex ();
 				result.add (new SimgenAnswer (context, strex, strex.getOutputString()));
 				break;
 			}
 
-		// Type 15 is answered with a fixed message and is not offered by getAllQuestions.
-		case 15:
+		// CODE is answered with a fixed message and is not offered by getAllQuestions.
+		case SimgenQuestion.CODE:
 			{
 				result.add (new SimgenAnswer
 					(context, null, "Currently Unavailable."));
 				break;
 			}
 
-		case 16:
+		case SimgenQuestion.CAUSAL_INPUTS:
 			{
 				int count, length;
 				Enumeration causal_inputs;
@@ -66,7 +66,7 @@ public class SimgenEquationStrex extends SimgenPropositionStrex {
 				break;
 			}
 
-		case 17:
+		case SimgenQuestion.OTHER_INPUTS:
 			{
 				int count, length;
 				Enumeration other_inputs;
@@ -142,20 +142,20 @@ public class SimgenEquationStrex extends SimgenPropositionStrex {
 		SList all_questions = new SList (parent_questions);
 		all_questions.add (new SimgenQuestion
 			(context, 
-			14, 
+			SimgenQuestion.QUANTITY_COMPUTED, 
 			this, 
 			"What does " + getOutputString() + " compute?", 
 			false, false));
 
 		all_questions.add (new SimgenQuestion
 			(context, 
-			16, 
+			SimgenQuestion.CAUSAL_INPUTS, 
 			this, 
 			"Causal inputs of " + getOutputString(),
 			false, false));
 		all_questions.add (new SimgenQuestion
 			(context, 
-			17, 
+			SimgenQuestion.OTHER_INPUTS, 
 			this, 
 			"Other inputs of " + getOutputString(),
 			false, false));

@@ -96,9 +96,9 @@ public class SimgenProcessStrex extends SimgenEntityStrex {
     SList result = null;
 
     switch (type) {
-    // Type 2 is the "conditions to act" question that getAllQuestions adds; it goes to the
+    // ANTECEDENT is the "conditions to act" question that getAllQuestions adds; it goes to the
     // activity proposition, and null results when there is none.
-    case 2:
+    case SimgenQuestion.ANTECEDENT:
       SimgenPropositionStrex strex = getActivePropositionStrex();
       if (strex != null) {
         result = strex.findAllAnswers(question);
@@ -146,7 +146,7 @@ public class SimgenProcessStrex extends SimgenEntityStrex {
     // by the superclass.
     SList all_questions = new SList(parent_questions); // ** parent's questions
                                                        // included in all
-    all_questions.add(new SimgenQuestion(context, 2, this,
+    all_questions.add(new SimgenQuestion(context, SimgenQuestion.ANTECEDENT, this,
                             "Conditions for " + getOutputString() + " to act" ,
                             false, false));
 
@@ -227,9 +227,9 @@ public class SimgenProcessStrex extends SimgenEntityStrex {
     switch (type) {
     // 5 is the type of the questions made in getNerfQuestions; 13 is answered from the activity
     // proposition.
-    case 5:
+    case SimgenQuestion.OUTPUT_INFLUENCES:
       return answerOutputInfluences(context);
-    case 13:
+    case SimgenQuestion.CONDITIONS_OF:
       return answerConditionsOf(context);
     }
     return null;
@@ -250,7 +250,7 @@ public class SimgenProcessStrex extends SimgenEntityStrex {
         // The timed question is offered only when both a history and a time are given; otherwise
         // the general question is used.
         if (history.isTimeSpecified()) {
-          questions.add(new SimgenQuestion(history, 5,
+          questions.add(new SimgenQuestion(history, SimgenQuestion.OUTPUT_INFLUENCES,
                                            this,
                                            "What was " + this.getOutputString() +
                                            " affecting at " +
@@ -260,7 +260,7 @@ public class SimgenProcessStrex extends SimgenEntityStrex {
           return questions;
         }
       }
-      questions.add(new SimgenQuestion(history, 5,
+      questions.add(new SimgenQuestion(history, SimgenQuestion.OUTPUT_INFLUENCES,
                                        this,
                                        "What can " + this.getOutputString() +
                                        " affect?", false, false));

@@ -159,8 +159,8 @@ public abstract class SimgenStrex implements Queryable {
     // mode 0: nerf answers, mode 1: all answers
     int mode = question.getContext().getQAMode();
     switch (mode) {
-    case 1:  { return findAllAnswers(question); }
-    case 0: { return findNerfAnswers(question); }
+    case ExplanationContext.ALL_QS_MODE:  { return findAllAnswers(question); }
+    case ExplanationContext.NERF_MODE: { return findNerfAnswers(question); }
     default: { return null;}
     }
   }
@@ -183,10 +183,10 @@ public abstract class SimgenStrex implements Queryable {
     SList methodQuestions = null;
     int mode = context.getQAMode();
     switch (mode) {
-    case 0:
+    case ExplanationContext.NERF_MODE:
       methodQuestions = getNerfQuestions(context);
       break;
-    case 1:
+    case ExplanationContext.ALL_QS_MODE:
       methodQuestions = getAllQuestions(context);
       break;
     default:
