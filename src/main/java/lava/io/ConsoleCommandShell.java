@@ -64,7 +64,7 @@ class ConsoleCommandShell
         // Returns null, rather than throwing, once every word has been consumed.
         if (words_read >= word_buffer.length)
             return null;
-        return (String) word_buffer[words_read++];
+        return word_buffer[words_read++];
     }
 
     public int paramsRemaining() { return word_buffer.length-words_read; }

@@ -115,7 +115,7 @@ public class BitTwiddler {
         // At least four bytes are needed, or ArrayIndexOutOfBoundsException is thrown. Only the
         // top byte is left unmasked, because shifting it by 24 pushes its sign extension out of
         // the int. Example: {0x12, 0x34, 0x56, 0x78} gives 0x12345678.
-        return (int) (
+        return (
                 ((bytes[0] << 24)) |
                 ((bytes[1] & 0xFF) << 16) |
                 ((bytes[2] & 0xFF) << 8) |
@@ -130,7 +130,7 @@ public class BitTwiddler {
     public static final int bytesToLittleEndianInt(byte bytes[]) {
         // Mirror of bytesToBigEndianInt: bytes[3] is the top byte and needs no mask. Example:
         // {0x78, 0x56, 0x34, 0x12} gives 0x12345678.
-        return (int) (
+        return (
                 ((bytes[3] << 24)) |
                 ((bytes[2] & 0xFF) << 16) |
                 ((bytes[1] & 0xFF) << 8) |

@@ -61,7 +61,7 @@ public class NumberedStrings {
         if (null == s) {
             throw new NoSuchElementException();
         }
-        return (String) s;
+        return s;
     }
 
 }

@@ -152,7 +152,7 @@ parameter in an instantaneous non-script-based constraint.
     SimgenStrex[] strexes;
 
     for (int i=0; i < getNumPropSets(); i++) {
-      prop_set = (PropSet) propSets[i];
+      prop_set = propSets[i];
       for (int j=0; j < prop_set.getNumProps(); j++) {
         strexes = prop_set.getProp(j).getClientConstraintStrexes();
         for (int k=0; k < strexes.length; k++) {

@@ -40,7 +40,7 @@ public class DS1Rotate extends DoubleBufferedCanvas {
             if (pg.grabPixels()) {
                 // With forceRGB set to true, the pixels come back as default RGB ints, so the cast
                 // to int[] holds.
-                pix = (int [])((Object) pg.getPixels());
+                pix = (int []) pg.getPixels();
 
                 // Rotate pixels about the origin
                 int     d2[] = new int[w * h];

@@ -333,7 +333,7 @@ public abstract class Axis
     // precision
     double offset = Math.pow(10.0, precision);
     // Rounds to precision decimal places; with precision 3, 1.23456 becomes 1.235.
-    val = (Math.round((double) val * offset)) / offset;
+    val = (Math.round(val * offset)) / offset;
 
     Vector labelVector = new Vector();
     // The width argument to "%.*f" is sig_figs + 1 to leave room for the decimal point.

@@ -82,7 +82,7 @@ public class PropParameterPanel extends Panel implements Confirmable
     if (currentPanel == null)
       return true;
 
-    Confirmable panel = ((Confirmable)paramFolder.getSelectedPanel());
+    Confirmable panel = paramFolder.getSelectedPanel();
     return panel.confirmValues();
   }
 

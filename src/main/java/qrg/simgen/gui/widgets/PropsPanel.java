@@ -92,9 +92,8 @@ public class PropsPanel extends Panel implements Confirmable
    */
   public boolean confirmValues()
   {
-    // If the intro tab is selected, this cast assumes BrowserPanel implements Confirmable.
     return (creationPanel.confirmValues() &&
-	    ((Confirmable)propSetFolder.getSelectedPanel()).confirmValues());
+	    propSetFolder.getSelectedPanel().confirmValues());
   }  
  
   protected void makePropSetFolder()

@@ -115,8 +115,8 @@ public class LostInSpaceMonitor extends Thunk {
   valuevector = new Vector(1);
     valuevector.addElement(new Double(s.getValue(satDistanceFromSun)));
 
-    solarsystem.setMarsRadius( (double) s.getValue(marsDistanceFromSun));
-    solarsystem.setEarthRadius( (double) s.getValue(earthDistanceFromSun));
+    solarsystem.setMarsRadius( s.getValue(marsDistanceFromSun));
+    solarsystem.setEarthRadius( s.getValue(earthDistanceFromSun));
 
 
   /* Show the initial state */
@@ -179,12 +179,12 @@ public class LostInSpaceMonitor extends Thunk {
 
     count++;
 
-    solarsystem.setMarsAngle((double)s.getValue(marsAngle));
-    solarsystem.setEarthAngle((double)s.getValue(earthAngle));
-    solarsystem.setSatAngle((double)s.getValue(satAngle));
-    solarsystem.setSatRadius((double)s.getValue(satDistanceFromSun));
+    solarsystem.setMarsAngle(s.getValue(marsAngle));
+    solarsystem.setEarthAngle(s.getValue(earthAngle));
+    solarsystem.setSatAngle(s.getValue(satAngle));
+    solarsystem.setSatRadius(s.getValue(satDistanceFromSun));
 
-    double myangle = (double) s.getValue(thrusterangle);
+    double myangle = s.getValue(thrusterangle);
 
     // Each tick turns the thruster 0.06 radians while the key is held. The value is written back
     // into the state so the simulation uses the new angle.
@@ -193,7 +193,7 @@ public class LostInSpaceMonitor extends Thunk {
 
     s.setValue(thrusterangle, myangle);
     // π/2 minus the thrust angle turns it into the sprite's screen orientation.
-    solarsystem.setSatOrientation((double)(1.5707963267948966 - myangle));
+    solarsystem.setSatOrientation(1.5707963267948966 - myangle);
 
     solarsystem.setThrusterVisibleP(s.getValue(powerOutput) > 0);
 

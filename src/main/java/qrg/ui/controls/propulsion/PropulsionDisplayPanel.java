@@ -84,7 +84,7 @@ public class PropulsionDisplayPanel extends DoubleBufferedCanvas {
     double percentVelocity, percentScreen;
 
     // Calculate how high above ground the ship should be.
-    percentVelocity = ( ( double )shipVelocity ) / ( escapeVelocity );
+    percentVelocity = shipVelocity / ( escapeVelocity );
     // Velocity is mapped linearly onto 83% of the height, with 85% as the zero point; the int cast
     // truncates to whole percents. Example: velocity 7784000 is half of escape velocity, so 85 -
     // 41 = 44, and the ship's top sits at 0.44 of the height.

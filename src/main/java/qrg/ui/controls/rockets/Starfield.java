@@ -94,7 +94,7 @@ public class Starfield extends DoubleBufferedCanvas {
 			    else 
 			      currentImg = bang2;
 			  }
-  			  g.drawImage(currentImg,(int)width/2 - currentImg.getWidth(this)/2,height+(int)Math.round(offset/SCALING)+28, this);
+  			  g.drawImage(currentImg,width/2 - currentImg.getWidth(this)/2,height+(int)Math.round(offset/SCALING)+28, this);
 			}
 		}
 		if (exploding == false) 
@@ -184,7 +184,7 @@ public class Starfield extends DoubleBufferedCanvas {
         else {
   		    // Blue fades linearly from 1 at the ground to 0 at 1,000,000 m, and above that the sky
   		    // is plain black.
-  		    skycolor = new Color(0F,0F,(float)(1F-altitude/1000000F));
+  		    skycolor = new Color(0F,0F,(1F-altitude/1000000F));
         }
         setBackground(skycolor);
 		for (i=0; i<MAXSTARS; i++) {
@@ -238,10 +238,10 @@ public class Starfield extends DoubleBufferedCanvas {
 		int sealevel = getSize().height/2+29;
 		int i;
 		for (i=0; i<EXP; i++) {
-			explosx[i] = (double)(getSize().width/2+1000.0*Math.random()/100.0-5.0);
-			explosy[i] = (double)(sealevel-3000.0*Math.random()/100.0);
-			explosnx[i] = (double)(40000.0*Math.random()/1000.0-20.0);
-			explosny[i] = (double)(10000.0*Math.random()/1000.0-10.0);
+			explosx[i] = (getSize().width/2+1000.0*Math.random()/100.0-5.0);
+			explosy[i] = (sealevel-3000.0*Math.random()/100.0);
+			explosnx[i] = (40000.0*Math.random()/1000.0-20.0);
+			explosny[i] = (10000.0*Math.random()/1000.0-10.0);
 		}
 		boolean stop;
 		// The loop runs at most 50 frames of 50 ms each (about 2.5 s) and ends early once every
