@@ -16,8 +16,9 @@ import qrg.simgen.runtime.strexes.SimgenQuestion;
 import qrg.simgen.runtime.strexes.SimgenStrex;
 import qrg.util.Formatter;
 
-/** Faults that gave wrong results once, each checked where it was. */
-public class MendedSlipsTest {
+/** Values, lists and texts that the runtime gives back: interpolation, the question lists, long
+    formatted text and the description of a recorded point. */
+public class RuntimeResultsTest {
 
     @Test
     public void valueBetweenSamplesIsInterpolated() {
