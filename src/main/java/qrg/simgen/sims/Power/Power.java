@@ -232,16 +232,16 @@ public final class Power extends SelfExplanatorySimulator {
 
     }
 
-    private Object[] prepareTFValues(Symbol val, Symbol same,
-        ListElement exceptions) {
+    private Object[] prepareTFValues(Symbol flag, Symbol relation,
+        ListElement occurs) {
         Object[] result = new Object[3];
-        result[0] = val;
-        result[1] = same;
-        // A null exceptions argument yields an empty List, so result[2] is never null.
-        if(exceptions == null) {
+        result[0] = flag;
+        result[1] = relation;
+        // A null occurs argument yields an empty List, so result[2] is never null.
+        if(occurs == null) {
             result[2] = new List();
         } else {
-            result[2] = new List(exceptions);
+            result[2] = new List(occurs);
         }
         return result;
     }
