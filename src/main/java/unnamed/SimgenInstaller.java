@@ -128,7 +128,8 @@ public class SimgenInstaller {
 			out.newLine();
 			// Values are joined by single spaces, and one holding a space is quoted, so it stays
 			// one argument.
-			String pthString = new String(makePth+argument(pthFile)+" "+argument(introBase)+" "+argument(pofoDir));
+			String pthString = new String(makePth+argument(pthFile)+" "+argument(introBase)+" "
+				+argument(pofoDir));
 			out.write(pthString,0,pthString.length());
 			out.newLine();
 			// The StaticLinkDir value is passed to QuestionSearch as its root directory.

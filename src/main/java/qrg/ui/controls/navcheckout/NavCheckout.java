@@ -334,7 +334,8 @@ public class NavCheckout extends Applet implements Runnable
 		// add it to the applet
 		this.add(readoutButton = new Button("Start NAV Checkout"), gbc);
 
-		// Thread.start can run only once, so a click starts the thread only if it was never started.
+		// Thread.start can run only once, so a click starts the thread only if it was never
+		// started.
 		remoteAgentThread = new Thread(this);
 		// Connect up the defined action listener
 		readoutButton.addActionListener(new TaggedActionAdapter(remoteAgentThread)

@@ -162,7 +162,8 @@ public class Autonav extends Applet {
 			// Create the thread so we can associate it with the button
 			this.autonav.autoThread = new Thread(this);
 			
-			// The button is tagged with this exact thread, and a click starts it if it was never started.
+			// The button is tagged with this exact thread, and a click starts it if it was never
+			// started.
 			autoNavReadoutButton.addActionListener(new TaggedActionAdapter(this.autonav.autoThread) {
 				public void actionPerformed(ActionEvent e) {
 					Thread autoThread = (Thread)getTag();
