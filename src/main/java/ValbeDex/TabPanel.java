@@ -26,19 +26,17 @@ public class TabPanel extends Panel {
      * Called by the system when the panel needs to be painted.
      */
     public void paint( Graphics g ) {
-	//
-	// First paint any components...
-	//
-	super.paint( g );
-
 	Rectangle area;
 
 	area = getBounds();
 	
-	// This fill runs after super.paint, so it paints over the area children have just drawn; only
-	// the border lines stay on top.
 	g.setColor( getBackground() );
 	g.fillRect( 0, 0, area.width, area.height );
+
+	//
+	// Then paint any components...
+	//
+	super.paint( g );
 
 	g.setColor( Color.white );
 	g.drawLine( 0, 0, 0, area.height - 1 );

@@ -2,13 +2,16 @@ package ValbeDex;
 
 import static org.junit.Assert.*;
 
+import java.awt.Color;
 import java.awt.Component;
 import java.awt.EventQueue;
 import java.awt.Frame;
+import java.awt.Graphics;
 import java.awt.Label;
 import java.awt.Panel;
 import java.awt.event.InputEvent;
 import java.awt.event.MouseEvent;
+import java.awt.image.BufferedImage;
 import java.util.concurrent.Callable;
 
 import org.junit.Test;
@@ -63,6 +66,27 @@ public class TabFolderTest {
         click(strip.forwardButton, 4, 4);
         waitFor(() -> strip.tabCanvas.tabIndex == 1 && !strip.backButton.disabled());
         ((Frame)folder.getParent()).dispose();
+    }
+
+    @Test(timeout = 30000)
+    public void lightweightCardStaysVisibleWhenThePanelPaints() throws Exception {
+        final Component card = new Component() {
+            public void paint(Graphics g) {
+                g.setColor(Color.red);
+                g.fillRect(0, 0, getWidth(), getHeight());
+            }
+        };
+        Frame f = new Frame("tabs");
+        final TabFolder folder = new TabFolder();
+        folder.addTab("A", card);
+        f.add(folder);
+        f.setSize(200, 150);
+        f.setVisible(true);
+        waitFor(() -> card.isShowing() && card.getWidth() > 0);
+        final BufferedImage image = new BufferedImage(200, 150, BufferedImage.TYPE_INT_RGB);
+        EventQueue.invokeAndWait(() -> folder.tabPanel.paint(image.getGraphics()));
+        f.dispose();
+        assertEquals(Color.red.getRGB(), image.getRGB(card.getX() + 1, card.getY() + 1));
     }
 
     static class ConfirmPanel extends Panel implements Confirmable {
