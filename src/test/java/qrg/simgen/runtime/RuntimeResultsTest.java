@@ -12,6 +12,8 @@ import com.objectspace.jgl.SList;
 
 import qrg.simgen.runtime.strexes.ExplanationContext;
 import qrg.simgen.runtime.strexes.SimgenAnswer;
+import qrg.simgen.runtime.strexes.SimgenProcessStrex;
+import qrg.simgen.runtime.strexes.SimgenPropositionStrex;
 import qrg.simgen.runtime.strexes.SimgenQuestion;
 import qrg.simgen.runtime.strexes.SimgenStrex;
 import qrg.util.Formatter;
@@ -68,5 +70,22 @@ public class RuntimeResultsTest {
             return;
         }
         throw new AssertionError("no question asks how the value changed");
+    }
+
+    @Test
+    public void conditionsOfAProcessPrintItsAntecedent() throws Exception {
+        SelfExplanatorySimulator sim = Sims.load(Sims.POWER);
+        ExplanationContext.setQAMode(ExplanationContext.NERF_MODE);
+        ExplanationContext context = new ExplanationContext(new History(sim));
+        for (Enumeration e = sim.getAllProcessStrexes().elements(); e.hasMoreElements();) {
+            SimgenProcessStrex process = (SimgenProcessStrex) e.nextElement();
+            SimgenPropositionStrex active = process.getActivePropositionStrex();
+            if (active.isStatic()) continue;
+            SList answers = new SimgenQuestion(context, SimgenQuestion.CONDITIONS_OF, process,
+                                               "When?", false, false).findAnswers();
+            assertEquals(active.getAntecedent().prettyPrint(sim), ((SimgenAnswer) answers.front()).getText());
+            return;
+        }
+        throw new AssertionError("no process acts only at times");
     }
 }

@@ -312,11 +312,13 @@ public class SimgenProcessStrex extends SimgenEntityStrex {
     else {
       LogicalExpression antecedent = active.getAntecedent();
 
-      // When the antecedent can be articulated nothing is added, so the list comes back empty.
       if ((antecedent == null) || !antecedent.isArticulable(this.sim)) {
         answers.add(new SimgenAnswer(context,
                                      null, "It is difficult to say when " + this.getOutputString() + " can occur."));
 
+      }
+      else {
+        answers.add(new SimgenAnswer(context, null, antecedent.prettyPrint(this.sim)));
       }
 
     }
