@@ -100,11 +100,9 @@ public class LinearSolarSystem extends DoubleBufferedCanvas {
 			g.drawString("THRUSTER OFF", width/2-fm.stringWidth("THRUSTER OFF")/2, width/3);
 		}
  			
-		// Reads the body even when nowShowingP is false, so nowShowingPlanet must be a valid index
-		// and bodies must not be empty.
-		Image myimage = ((Body) bodies.elementAt(nowShowingPlanet)).largeImage;
-		int imageWidth = myimage.getWidth(this);
 		if (nowShowingP) {
+			Image myimage = ((Body) bodies.elementAt(nowShowingPlanet)).largeImage;
+			int imageWidth = myimage.getWidth(this);
 			g.drawImage(myimage, width/2 - imageWidth/2, 20, this);
 		}
 	}

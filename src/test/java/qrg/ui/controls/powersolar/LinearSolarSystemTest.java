@@ -21,8 +21,9 @@ public class LinearSolarSystemTest {
         Windows.mouse(s, MouseEvent.MOUSE_PRESSED, 10, 10);
         assertEquals(1.496E10 + 4E8, s.getSatX(), 1.0);
 
-        // The close-up of the first body is read on every paint, shown or not.
+        // The close-up shows in each view; a control with no bodies yet paints too.
         BufferedImage buffer = new BufferedImage(200, 200, BufferedImage.TYPE_INT_RGB);
+        new LinearSolarSystem().doubleBufferedPaint(buffer.getGraphics());
         s.setShowingPlanet(1, true);
         for (int view = 1; view <= 3; view++) {
             s.setView(view);
