@@ -312,9 +312,8 @@ public class Terminal extends Canvas implements Runnable
 
     public synchronized void setCaretPos (int x, int y)
 	{
-	// This overload takes x as the row and y as the column, the reverse of setCaretPos(Point).
-	cur_row=	x;
-	cur_col=	y;
+	cur_row=	y;
+	cur_col=	x;
 	}
 
     public synchronized void setCaretPos (Point p)	{cur_row= p.y;cur_col= p.x;}

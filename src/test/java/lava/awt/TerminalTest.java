@@ -5,6 +5,7 @@ import static org.junit.Assert.*;
 import java.awt.Color;
 import java.awt.EventQueue;
 import java.awt.Frame;
+import java.awt.Point;
 import java.awt.event.KeyEvent;
 import java.io.BufferedReader;
 import java.io.InputStream;
@@ -44,5 +45,16 @@ public class TerminalTest {
         assertEquals(Color.blue.getRGB(), (int)t.colors[0][2]);
         assertEquals("!", new String(t.chars[1], 0, 1));
         assertEquals(Color.red.getRGB(), (int)t.colors[1][0]);
+    }
+
+    @Test
+    public void caretReturnsToTheCellItWasReadAt() {
+        Terminal t = new Terminal(5, 20, 12);
+        t.print("ab");
+        Point p = t.getCaretPos();
+        t.print("\nxyz");
+        t.setCaretPos(p.x, p.y);
+        t.print("c");
+        assertEquals("abc", new String(t.chars[0], 0, 3));
     }
 }
