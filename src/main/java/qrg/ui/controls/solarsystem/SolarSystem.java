@@ -858,9 +858,11 @@ public class SolarSystem extends Panel {
      );   
   
       newValue = xvectUpdate.getText();
-      // The initial text is parsed without a catch, so a non-numeric field makes construction fail
-      // with NumberFormatException.
-      setXVectNoUpdate( new Double( newValue ).doubleValue() );
+      try {
+        setXVectNoUpdate( new Double( newValue ).doubleValue() );
+      } catch ( NumberFormatException r ) {
+        //Just don't do anything
+      }
     }
   
     //Setup vector of y component if it is present
@@ -879,7 +881,11 @@ public class SolarSystem extends Panel {
      );   
   
       newValue = yvectUpdate.getText();
-      setYVectNoUpdate( new Double( newValue ).doubleValue() );
+      try {
+        setYVectNoUpdate( new Double( newValue ).doubleValue() );
+      } catch ( NumberFormatException r ) {
+        //Just don't do anything
+      }
     }  
   }
   
